@@ -1,0 +1,123 @@
+package com.zalveria.record.activity;
+
+import android.Manifest;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.welsalia.base.ktx.g_2;
+import com.welsalia.permission.a_2;
+import com.github.dfqin.grantor.PermissionsUtil;
+import com.huawei.hms.videoeditor.ui.common.utils.MySharedPreferencesMgr;
+import com.zalveria.record.R;
+import com.zalveria.record.utils.ClickThrottle;
+import com.zalveria.record.utils.ScreenRecordController;
+import com.zalveria.record.view.HeaderLayout;
+
+import java.util.Arrays;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.xutils.view.annotation.ContentView;
+import org.xutils.view.annotation.ViewInject;
+
+/**
+ * Lets the user pick the recording sound option. The choice is stored under "record_audio_flag" as
+ * 1 or 2.
+ */
+@ContentView(R.layout.activity_sound_setting)
+public class SoundSettingActivity extends BaseActivity {
+    TextView tvSelectSound1;
+    TextView tvSelectSound2;
+    @ViewInject(R.id.header_layout)
+    HeaderLayout headerLayout;
+    static final String[] permissions = new String[]{Manifest.permission.RECORD_AUDIO};
+
+    @Override
+    protected void initData() {
+
+
+    }
+
+    private void goBack(){
+        finish();
+    }
+
+    @Override
+    protected void initEvent() {
+        super.initEvent();
+        headerLayout.setOnLeftImageViewClickListener(() -> goBack());
+        // Switching is allowed only while the controller status is 0. Any other status shows a
+        // message and keeps the current choice.
+        ClickThrottle.setThrottledClickListeners(v -> {
+            int status = ScreenRecordController.getInstance().getStatus();
+            if(status == 0){
+                int id = v.getId();
+                if(id == R.id.tv_select_sound_1){
+                    selectSound(1);
+                }else if(id == R.id.tv_select_sound_2){
+                    selectSound(2);
+                }
+            }else{
+                g_2.j(activity, "录制中不可切换声音控制，以免造成异常！");
+            }
+        },tvSelectSound1, tvSelectSound2);
+    }
+
+
+    /**
+     * Marks the chosen option with the icon. setBounds is needed because setCompoundDrawables
+     * draws using the drawable's bounds. Option 1 needs RECORD_AUDIO. Without it, the icon moves
+     * only in the grant callback.
+     */
+    private void selectSound(int type){
+        Drawable drawable = getDrawable(R.mipmap.icon_select_sound);
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        if(type == 1){
+            boolean hasAudioPermission = PermissionsUtil.c(activity, permissions);
+            if(hasAudioPermission){
+                tvSelectSound1.setCompoundDrawables(null, null, drawable, null);
+                tvSelectSound2.setCompoundDrawables(null, null, null, null);
+            }else{
+                a_2.a_5.h(
+                        this,
+                        Arrays.asList(permissions),
+                        "录屏屏幕，需要访问您的麦克风",
+                        "拒绝权限后，如需使用需要再次申请",
+                        new Function0<Unit>() {
+                            @Override
+                            public Unit invoke() {
+                                g_2.j(activity, "操作失败，请重新尝试~");
+                                return null;
+                            }
+                        },
+                        null,
+                        new Function0<Unit>() {
+                            @Override
+                            public Unit invoke() {
+                                tvSelectSound1.setCompoundDrawables(null, null, drawable, null);
+                                tvSelectSound2.setCompoundDrawables(null, null, null, null);
+                                return null;
+                            }
+                        }
+                );
+            }
+        }else if(type == 2){
+            tvSelectSound2.setCompoundDrawables(null, null, drawable, null);
+            tvSelectSound1.setCompoundDrawables(null, null, null, null);
+        }
+        // This is saved even while option 1 still waits for permission, so a refused request still
+        // stores 1.
+        MySharedPreferencesMgr.setInt("record_audio_flag", type);
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        tvSelectSound1 = findViewById(R.id.tv_select_sound_1);
+        tvSelectSound2 = findViewById(R.id.tv_select_sound_2);
+        // The default 0 matches neither option, so no icon is shown and 0 is written back.
+        int index = MySharedPreferencesMgr.getInt("record_audio_flag", 0);
+        selectSound(index);
+    }
+}

@@ -1,0 +1,75 @@
+package com.zalveria.record.activity;
+
+import android.os.Bundle;
+
+import com.video.player.lib.manager.c;
+import com.video.player.lib.view.VideoPlayerTrackView;
+import com.zalveria.record.R;
+import com.zalveria.record.utils.DeviceUtils;
+import com.zalveria.record.view.HeaderLayout;
+
+import org.xutils.view.annotation.ContentView;
+import org.xutils.view.annotation.ViewInject;
+
+@ContentView(value = R.layout.activity_video_play)
+public class VideoPlayActivity extends BaseActivity {
+
+    @ViewInject(R.id.header_layout)
+    HeaderLayout headerLayout;
+    @ViewInject(R.id.videoView)
+    VideoPlayerTrackView videoView;
+    String videoPath;
+    String videoTitle;
+
+    @Override
+    protected void initData() {
+        c.m().j(2);
+        videoView.setGlobaEnable(true);
+        videoView.F(videoPath, videoTitle);
+        com.zalveria.record.R();
+        c.m().b(false);
+    }
+
+    @Override
+    protected void initEvent() {
+        headerLayout.setOnLeftImageViewClickListener(new HeaderLayout.OnLeftClickListener() {
+            @Override
+            public void onClick() {
+                finish();
+            }
+        });
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        c.m().onDestroy();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        c.m().onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        c.m().onResume();
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+
+        // The Intent must carry extras, because getExtras() returns null without them. initData
+        // plays the path and title read here.
+        videoPath = getIntent().getExtras().getString("path");
+        videoTitle = getIntent().getExtras().getString("title");
+        // The header keeps its default text when the title is empty.
+        if (DeviceUtils.isNotEmpty(videoTitle)) {
+            headerLayout.setMidText(videoTitle);
+        }
+    }
+
+}

@@ -1,0 +1,100 @@
+package com.zalveria.record.fragment.vip
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.welsalia.base.util.IntentStarter
+import com.welsalia.base.widget.GridSpacingItemDecoration
+import com.welsalia.common.AhzyLib
+import com.welsalia.common.module.mine.vip.AhzyVipFragment
+import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.n_2
+import com.zalveria.record.R
+import com.zalveria.record.activity.LoginActivity
+import com.zalveria.record.databinding.FragmentVipBinding
+
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
+
+    override val viewModel: VipViewModel by viewModel()
+
+    companion object Navigator {
+        fun start(any: Any) {
+            IntentStarter.create(any).startFragment(VipFragment::class.java)
+        }
+    }
+
+
+    override fun addGoodsDecoration(vipGoodRecyclerView: RecyclerView) {
+        // This sets spacing for three columns, with 5 passed through e_2.d using the current
+        // context.
+        vipGoodRecyclerView.addItemDecoration(
+            GridSpacingItemDecoration(3, e_2.d(requireContext(), 5), false)
+        )
+    }
+
+    override fun getAppPrivacyView(): TextView {
+        return mViewBinding.tvAppPrivacy
+    }
+
+    override fun getGoodsRecyclerView(): RecyclerView {
+        return mViewBinding.recyclerGoodsView
+    }
+
+    override fun getTextView(): TextView {
+        return mViewBinding.tvText
+    }
+
+    override fun getItemLayoutId(): Int {
+        return R.layout.item_member_detail
+    }
+
+    override fun getPageSize(): Int {
+        return 14
+    }
+
+    override fun isTitleBarEnabled(): Boolean {
+        return false
+    }
+
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        n_2.t(activity)
+        n_2.n(activity)
+
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        // The title bar is disabled, so this button serves as the back control. It finishes the
+        // whole host activity.
+        mViewBinding.ivBack.setOnClickListener {
+            activity?.finish()
+        }
+
+    }
+
+    /**
+     * The user is re-read on every resume, so the page shows the current state after returning
+     * from login.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.refreshUser()
+    }
+
+    /**
+     * Only logged-out users are sent to login. For logged-in users this click does nothing here.
+     */
+    fun onBuyClick(view: View) {
+        if (!AhzyLib.isLoggedIn(requireContext())) {
+            LoginActivity.start(requireContext())
+        }
+    }
+
+}

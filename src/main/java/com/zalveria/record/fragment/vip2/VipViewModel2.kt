@@ -1,0 +1,22 @@
+package com.zalveria.record.fragment.vip2
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.welsalia.common.AhzyLib
+import com.welsalia.common.data.bean.User
+import com.welsalia.common.module.mine.vip.AhzyVipViewModel
+
+class VipViewModel2(app: Application) : AhzyVipViewModel(app) {
+
+    override val shouldLoadOnStart: Boolean
+        get() = false
+
+    /**
+     * Holds the user read at construction and keeps that value until refreshUser is called.
+     */
+    val userLiveData: MutableLiveData<User?> = MutableLiveData(AhzyLib.getUser(app))
+
+    fun refreshUser() {
+        userLiveData.value = AhzyLib.getUser(getApp())
+    }
+}

@@ -1,0 +1,34 @@
+package com.zalveria.record.main
+
+import android.content.Intent
+import android.os.Bundle
+import com.welsalia.base.util.IntentStarter
+import com.welsalia.common.module.main.AhzyMainActivity
+import com.qmuiteam.qmui.util.n_2
+import com.zalveria.record.databinding.ActivityMain2Binding
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class MainActivity : AhzyMainActivity<ActivityMain2Binding, MainViewModel>() {
+
+    companion object {
+        fun launch(any: Any) {
+            // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity and closes the activities
+            // above it, instead of stacking a new instance.
+            IntentStarter.create(any)
+                .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .startActivity(MainActivity::class.java)
+        }
+    }
+
+    override val mViewModel: MainViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        n_2.t(this)
+        n_2.m(this)
+    }
+
+    override fun initBinding(savedInstanceState: Bundle?) {
+        mViewBind.lifecycleOwner = this
+    }
+}
