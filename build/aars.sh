@@ -12,6 +12,8 @@ for aar in target/aar-files/*.aar; do
   rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -q -o "$jar" -d target/classes -x 'META-INF/*'
+    # Kotlin finds a library's top-level functions (koin's androidContext, viewModel) through these
+    [ -f "$jar" ] && { unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d target/classes 2>/dev/null || true; }
   done
 done
 gen=target/generated-sources/r

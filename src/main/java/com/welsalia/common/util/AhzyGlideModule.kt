@@ -5,7 +5,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.model.GlideUrl
-import com.bumptech.glide.module.a_2
+import com.bumptech.glide.module.AppGlideModule
 import java.io.IOException
 import java.io.InputStream
 import okhttp3.Interceptor
@@ -15,12 +15,12 @@ import okhttp3.Response
 /**
  * Subclasses supply the Referer value by overriding getBaseUrl().
  */
-abstract class AhzyGlideModule : a_2() {
+abstract class AhzyGlideModule : AppGlideModule() {
     open fun getBaseUrl(): String {
         return "http://app-api.example"
     }
 
-    override fun b(context: Context, glide: Glide, registry: Registry) {
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         val client: OkHttpClient =
             OkHttpClient.Builder().addInterceptor(object : Interceptor {
                 @Throws(IOException::class)
@@ -35,6 +35,6 @@ abstract class AhzyGlideModule : a_2() {
 
         // Built on the client above, so loads served through this factory carry that header.
         val factory: OkHttpUrlLoader.Factory = OkHttpUrlLoader.Factory(client)
-        registry.y(GlideUrl::class.java, InputStream::class.java, factory)
+        registry.replace(GlideUrl::class.java, InputStream::class.java, factory)
     }
 }

@@ -45,11 +45,11 @@ object SimpleHttpUtil {
          * Result instead of throwing.
          */
         suspend inline fun <reified T> execute() = kotlin.runCatching {
-            val moshi: Moshi = org.koin.java.a_2.m(Moshi::class.java).value
+            val moshi: Moshi = org.koin.java.KoinJavaComponent.inject(Moshi::class.java).value
 
             val response: Response<ResponseBody> = when (method) {
                 SimpleRequestMethod.Get -> {
-                    org.koin.java.a_2.m(HttpApi::class.java).value.get(
+                    org.koin.java.KoinJavaComponent.inject(HttpApi::class.java).value.get(
                         url = url,
                         params = paramsMap.mapValues { it.value.toString() },
                         headers = headers
@@ -58,13 +58,13 @@ object SimpleHttpUtil {
 
                 else -> {
                     if (!body) {
-                        org.koin.java.a_2.m(HttpApi::class.java).value.post(
+                        org.koin.java.KoinJavaComponent.inject(HttpApi::class.java).value.post(
                             url = url,
                             params = paramsMap.mapValues { it.value.toString() },
                             headers = headers
                         )
                     } else {
-                        org.koin.java.a_2.m(HttpApi::class.java).value.postBody(
+                        org.koin.java.KoinJavaComponent.inject(HttpApi::class.java).value.postBody(
                             url = url,
                             body = (moshi.adapter<Map<String, Any>>(MapTypeToken().type)
                                 .toJson(paramsMap))

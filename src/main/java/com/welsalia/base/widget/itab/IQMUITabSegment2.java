@@ -25,8 +25,10 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.qmuiteam.qmui.R;
-import com.qmuiteam.qmui.util.p_2;
-import com.qmuiteam.qmui.widget.f_2;
+import com.qmuiteam.qmui.util.QMUIColorHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
+import com.qmuiteam.qmui.widget.QMUIItemViewsAdapter;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -90,7 +92,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
      */
     public IQMUITabSegment2 addTab(TabItem item) {
         TabAdapter tabAdapter = tabContainer.getTabAdapter();
-        tabAdapter.d(item);
+        tabAdapter.addItem(item);
         return this;
     }
 
@@ -266,7 +268,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
         if (indicatorDrawable != null) {
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(indicatorDrawable.getIntrinsicWidth(), indicatorDrawable.getIntrinsicHeight());
             indicatorView.setLayoutParams(layoutParams);
-            p_2.z(indicatorView, indicatorDrawable);
+            QMUIViewHelper.setBackgroundKeepingPadding(indicatorView, indicatorDrawable);
         } else {
             indicatorView.setBackgroundColor(selectedColor);
         }
@@ -295,12 +297,12 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
         }
         if (startPosition != Integer.MIN_VALUE && targetPosition != Integer.MIN_VALUE) {
             TabAdapter tabAdapter = getAdapter();
-            List<TabItemView> tabViews = tabAdapter.l();
+            List<TabItemView> tabViews = tabAdapter.getViews();
 
             if (tabViews.size() < startPosition || tabViews.size() < targetPosition) return;
 
-            TabItem preModel = tabAdapter.i(startPosition);
-            TabItem nextModel = tabAdapter.i(targetPosition);
+            TabItem preModel = tabAdapter.getItem(startPosition);
+            TabItem nextModel = tabAdapter.getItem(targetPosition);
 
             TextView preTextView = tabViews.get(startPosition).getTextView();
             TextView nextTextView = tabViews.get(targetPosition).getTextView();
@@ -327,8 +329,8 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
             // same value.
             if (normalColor != selectedColor) {
                 //渐变颜色
-                int preItemColor = com.qmuiteam.qmui.util.c.b(getSelectedColor(preModel), getNormalColor(preModel), positionOffset);
-                int nextItemColor = com.qmuiteam.qmui.util.c.b(getNormalColor(nextModel), getSelectedColor(nextModel), positionOffset);
+                int preItemColor = QMUIColorHelper.computeColor(getSelectedColor(preModel), getNormalColor(preModel), positionOffset);
+                int nextItemColor = QMUIColorHelper.computeColor(getNormalColor(nextModel), getSelectedColor(nextModel), positionOffset);
                 applyTabColor(preTextView, preItemColor, preModel);
                 applyTabColor(nextTextView, nextItemColor, nextModel);
             }
@@ -436,12 +438,12 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
      * 清空Tab
      */
     public void clearTabs() {
-        tabContainer.getTabAdapter().f();
+        tabContainer.getTabAdapter().clear();
     }
 
     private void initTabLayout(Context context, AttributeSet attrs, int defStyle) {
         // Default gap between tabs in scroll mode. It is reset to 0 when Fixed mode is chosen.
-        itemSpace = com.qmuiteam.qmui.util.e_2.d(context, 16);
+        itemSpace = QMUIDisplayHelper.dp2px(context, 16);
         tabContainer = new TabContainer(context, attrs);
         addView(tabContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
@@ -449,8 +451,8 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
     private void selectTab2(int position, boolean updateIndicator) {
         // Bails out when there are no tabs or the position is past the last tab, so the later list
         // lookups stay in range.
-        if (tabContainer.getTabAdapter().j() == 0) return;
-        if (tabContainer.getTabAdapter().j() <= position) {
+        if (tabContainer.getTabAdapter().getSize() == 0) return;
+        if (tabContainer.getTabAdapter().getSize() <= position) {
             return;
         }
         if (selectedIndex == position) {
@@ -464,13 +466,13 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
         }
 
         TabAdapter tabAdapter = getAdapter();
-        List<TabItemView> tabViews = tabAdapter.l();
+        List<TabItemView> tabViews = tabAdapter.getViews();
         // On the first selection the previous index is set to the target, so "previous" and "next"
         // are the same tab. The unselect and auto-scroll block below is skipped.
         boolean isFirst = selectedIndex == Integer.MIN_VALUE;
         if (isFirst) {
-            tabContainer.getTabAdapter().o();
-            TabItem reTabModel = tabAdapter.i(position);
+            tabContainer.getTabAdapter().setup();
+            TabItem reTabModel = tabAdapter.getItem(position);
             // Before the first layout, left and width are still 0, so the indicator sits near x =
             // 0 until onLayout places it.
             indicatorView.setX(reTabModel.getLeft() + reTabModel.getWidth() / 2 - indicatorView.getWidth() / 2);
@@ -480,10 +482,10 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
         boolean colorChanged = normalColor != selectedColor;
 
         int preItemIndex = selectedIndex;
-        TabItem preTabModel = tabAdapter.i(preItemIndex);
+        TabItem preTabModel = tabAdapter.getItem(preItemIndex);
         TabItemView preItemView = tabViews.get(preItemIndex);
 
-        TabItem nextTabModel = tabAdapter.i(position);
+        TabItem nextTabModel = tabAdapter.getItem(position);
         TabItemView nextItemView = tabViews.get(position);
 
         TextView preTextView = preItemView.getTextView();
@@ -542,7 +544,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
 
 
     public int getTabCount() {
-        return getAdapter().j();
+        return getAdapter().getSize();
     }
 
     @Override
@@ -589,7 +591,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
             if (DEBUG)
                 Log.e(TAG, "onMeasure() called with: widthMeasureSpec = [" + MeasureSpec.getSize(widthMeasureSpec) + "], heightMeasureSpec = [" + MeasureSpec.getMode(widthMeasureSpec) + "]");
             int heightSizeTotal = MeasureSpec.getSize(heightMeasureSpec);
-            List<TabItemView> views = tabAdapter.l();
+            List<TabItemView> views = tabAdapter.getViews();
             int size = views.size();
             int visibleChild = 0;
             for (int i = 0; i < size; i++) {
@@ -648,7 +650,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
 
         @Override
         protected void onLayout(boolean changed, int l, int t, int r, int b) {
-            List<TabItemView> views = tabAdapter.l();
+            List<TabItemView> views = tabAdapter.getViews();
             int size = views.size();
             int visibleChild = 0;
             for (int i = 0; i < size; i++) {
@@ -671,7 +673,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
                     int right = beginItem + measuredWidth;
                     int bottom = b - t - getPaddingBottom();
                     view.layout(beginItem, top, right, bottom);
-                    TabItem model = tabAdapter.i(i);
+                    TabItem model = tabAdapter.getItem(i);
                     int leftValue = model.getLeft();
                     int widthValue = model.getWidth();
                     // These recorded positions drive indicator placement during scrolling and
@@ -686,7 +688,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
             }
             // Before any selection, the indicator is placed under tab 0.
             int currentItem = selectedIndex == Integer.MIN_VALUE ? 0 : selectedIndex;
-            TabItem tabModel = tabAdapter.i(currentItem);
+            TabItem tabModel = tabAdapter.getItem(currentItem);
             if (indicatorView != null && visibleChild > 1) {
                 // The indicator is laid out only while its top is still 0. Afterwards it is moved
                 // only through setX.
@@ -726,7 +728,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
             textViewLp.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             textViewLp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             //设置TextView的 margins为了Indicator能显示
-            textViewLp.setMargins(0, 0, 0, com.qmuiteam.qmui.util.e_2.d(getContext(), indicatorBottom));
+            textViewLp.setMargins(0, 0, 0, QMUIDisplayHelper.dp2px(getContext(), indicatorBottom));
             addView(textView, textViewLp);
 
             initClickListener();
@@ -740,7 +742,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
                     // The tag is the position set in TabAdapter.e. Selection follows from the
                     // pager's page listener, so viewPager must already be attached.
                     int index = (int) TabItemView.this.getTag();
-                    TabItem tabModel = getAdapter().i(index);
+                    TabItem tabModel = getAdapter().getItem(index);
                     if (tabModel != null) {
                         viewPager.setCurrentItem(index, true);
                     }
@@ -784,29 +786,29 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
         }
     }
 
-    public class TabAdapter extends f_2<TabItem, TabItemView> {
+    public class TabAdapter extends QMUIItemViewsAdapter<TabItem, TabItemView> {
 
         public TabAdapter(ViewGroup parent) {
             super(parent);
         }
 
         @Override
-        protected TabItemView g(ViewGroup parent) {
+        protected TabItemView createView(ViewGroup parent) {
             return new TabItemView(getContext());
         }
 
         @Override
-        protected void e(TabItem model, TabItemView holder, int position) {
+        protected void bind(TabItem model, TabItemView holder, int position) {
             TextView textView = holder.getTextView();
             textView.setText(model.getText());
             int size = model.getTextSize();
             //设置大小
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size == Integer.MIN_VALUE ? tabTextSize : size);
             if (position == selectedIndex) {
-                if (indicatorView != null && l().size() > 1) {
+                if (indicatorView != null && getViews().size() > 1) {
                     //设置选中的背景
                     if (indicatorDrawable != null) {
-                        p_2.z(indicatorView, indicatorDrawable);
+                        QMUIViewHelper.setBackgroundKeepingPadding(indicatorView, indicatorDrawable);
                     } else {
                         indicatorView.setBackgroundColor(model.getSelectedColor());
                     }
@@ -854,9 +856,9 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
         public TabItem(Context context, CharSequence text, int textSize,int selectedTextSize) {
             this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.text = text;
-            this.paint.setTextSize(com.qmuiteam.qmui.util.e_2.M(context, textSize));
+            this.paint.setTextSize(QMUIDisplayHelper.sp2px(context, textSize));
             this.normalTextWidth = paint.measureText((String) text);
-            this.paint.setTextSize(com.qmuiteam.qmui.util.e_2.M(context, selectedTextSize));
+            this.paint.setTextSize(QMUIDisplayHelper.sp2px(context, selectedTextSize));
             this.selectedTextWidth = paint.measureText((String) text);
             // Example: a normal width of 48 and a selected width of 60 give a delta of 12, which
             // updateTabsOnScroll scales by the offset.

@@ -19,7 +19,7 @@ class RetrofitServiceProvider : BaseRetrofitProvider() {
 
     val screencapApi: MainApi
         get() = genRetrofitClient(
-            "https://app-api.recorder.example${"443".takeIf { it.isNotEmpty() }?.let { ":$it" } ?: ""}/",
+            "${HostConfig.protocol}://${HostConfig.host}${HostConfig.port.takeIf { it.isNotEmpty() }?.let { ":$it" } ?: ""}/",
         ).create(MainApi::class.java)
 
 }
