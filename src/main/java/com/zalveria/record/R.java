@@ -1148,6 +1148,28 @@ public final class R {
 
         /** wxpay_ll */
         public static final int wxpay_ll = 0x7f0a0c0f;
+        public static final int tab_layout = 0x7f0a11c0;
+        public static final int tab_icon = 0x7f0a11c1;
+        public static final int tab_text = 0x7f0a11c2;
+        public static final int refreshlayout = 0x7f0a11c3;
+        public static final int recyclerView = 0x7f0a11c4;
+        public static final int tv_empty = 0x7f0a11c5;
+        public static final int tv_show_name = 0x7f0a11c6;
+        public static final int tv_show_size = 0x7f0a11c7;
+        public static final int tv_show_time = 0x7f0a11c8;
+        public static final int tv_select_rename = 0x7f0a11c9;
+        public static final int tv_btn_delete = 0x7f0a11ca;
+        public static final int tv_select_share = 0x7f0a11cb;
+        public static final int tv_select_edit = 0x7f0a11cc;
+        public static final int tv_select_cancel = 0x7f0a11cd;
+        public static final int tv_share_name = 0x7f0a11ce;
+        public static final int share_recycler = 0x7f0a11cf;
+        public static final int tv_cancel = 0x7f0a11d0;
+        public static final int tv_sure = 0x7f0a11d1;
+        public static final int thumb_iv = 0x7f0a11d2;
+        public static final int name_tv = 0x7f0a11d3;
+        public static final int photo_view = 0x7f0a11d4;
+        public static final int tv_save_phone = 0x7f0a11d5;
     }
 
     public static final class layout {
@@ -1849,6 +1871,29 @@ public final class R {
         public static final int anymkt_com_zalveria_record_module_zesvkuc72_activity_onqxbe4=0x7f0d026b;
         public static final int anymkt_com_zalveria_record_module_zesvkuc72_activity_qljsdd3=0x7f0d026c;
         public static final int anymkt_com_zalveria_record_module_ztcxjt19_activity_bcklte4=0x7f0d026d;
+        public static final int fragment_screencap_manage = 0x7f0d11c0;
+        public static final int custom_tab_item = 0x7f0d11c1;
+        public static final int fragment_screencap_listview = 0x7f0d11c2;
+        public static final int layout_empty_listview = 0x7f0d11c3;
+        public static final int item_screen_cap_layout = 0x7f0d11c4;
+        public static final int dialog_handle_video_menu = 0x7f0d11c5;
+        public static final int item_list_share = 0x7f0d11c6;
+        public static final int dialog_share_layout = 0x7f0d11c7;
+        public static final int dialog_edit_rename = 0x7f0d11c8;
+        public static final int dialog_delete_file = 0x7f0d11c9;
+        public static final int app_loading_message_layout = 0x7f0d11ca;
+    }
+
+    public static final class mipmap {
+        private mipmap() {}
+
+        public static final int tab_icon_video_0 = 0x7f0f11c0;
+        public static final int tab_icon_video_1 = 0x7f0f11c1;
+        public static final int tab_icon_image_0 = 0x7f0f11c2;
+        public static final int tab_icon_image_1 = 0x7f0f11c3;
+        public static final int empty_video_bg = 0x7f0f11c4;
+        public static final int empty_image_bg = 0x7f0f11c5;
+        public static final int icon_share_no = 0x7f0f11c6;
     }
 
     public static final class string {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.i0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.youth.banner.loader.ImageLoader;
 
@@ -21,7 +21,7 @@ public class MyImageLoader extends ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
         imageView.setScaleType(scaleType);
-        RequestOptions netOptions = RequestOptions.bitmapTransform(new i0_2(20));
+        RequestOptions netOptions = RequestOptions.bitmapTransform(new RoundedCorners(20));
         // The transformation is applied only for FIT_CENTER; other scale types load the image
         // untransformed.
         if (scaleType == ImageView.ScaleType.FIT_CENTER) {
