@@ -19,9 +19,9 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.welsalia.base.ktx.g_2;
+import com.welsalia.base.ktx.ToastKt;
 import com.welsalia.common.AhzyLib;
-import com.welsalia.common.util.a_2;
+import com.welsalia.common.util.AdUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.huawei.hms.videoeditor.ui.common.FileEditBean;
 import com.huawei.hms.videoeditor.ui.common.eventbus.BaseEvent;
@@ -128,9 +128,9 @@ public class MainActivity extends BaseActivity {
             // The controller is bound and the encoder is sized from RecordConfig before any
             // resume, so the current size and density apply.
             controller.bind(activity);
-            int width = RecordConfig.getWidth();
-            int height = RecordConfig.getHeight();
-            controller.configureEncoder(width, height, RecordConfig.getDpi());
+            int width = RecordConfig.getVideoWidth();
+            int height = RecordConfig.getVideoHeight();
+            controller.configureEncoder(width, height, RecordConfig.getVideoDpi());
             // A grant is reused only when both the Intent and a non-zero result code were stored.
             // 0 is RESULT_CANCELED.
             if (projectionIntent != null && projectionResultCode != 0) {
@@ -242,9 +242,9 @@ public class MainActivity extends BaseActivity {
 
                 ScreenRecordController controller = ScreenRecordController.getInstance();
                 controller.bind(this);
-                int width = RecordConfig.getWidth();
-                int height = RecordConfig.getHeight();
-                controller.configureEncoder(width, height, RecordConfig.getDpi());
+                int width = RecordConfig.getVideoWidth();
+                int height = RecordConfig.getVideoHeight();
+                controller.configureEncoder(width, height, RecordConfig.getVideoDpi());
                 controller.resumeRecording();
             }
         } else if (requestCode == 10010) {
@@ -274,10 +274,10 @@ public class MainActivity extends BaseActivity {
                 }
                 // Orientation 0 keeps width by height, and any other value swaps them. For
                 // example, a 1080x1920 config gives a 1920x1080 encoder.
-                if (MyApplication.appData.getOrientation() == 0) {
-                    controller.configureEncoder(RecordConfig.getWidth(), RecordConfig.getHeight(), RecordConfig.getDpi());
+                if (MyApplication.appData.getScreenOrientation() == 0) {
+                    controller.configureEncoder(RecordConfig.getVideoWidth(), RecordConfig.getVideoHeight(), RecordConfig.getVideoDpi());
                 } else {
-                    controller.configureEncoder(RecordConfig.getHeight(), RecordConfig.getWidth(), RecordConfig.getDpi());
+                    controller.configureEncoder(RecordConfig.getVideoHeight(), RecordConfig.getVideoWidth(), RecordConfig.getVideoDpi());
                 }
 
                 // Without the overlay flag, a countdown dialog runs and goHome starts recording
@@ -358,7 +358,7 @@ public class MainActivity extends BaseActivity {
                 new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
-                        g_2.j(activity, "\u64cd\u4f5c\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u5c1d\u8bd5~");
+                        ToastKt.showToast(activity, "\u64cd\u4f5c\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u5c1d\u8bd5~");
                         return null;
                     }
                 },
@@ -385,7 +385,7 @@ public class MainActivity extends BaseActivity {
     public void handleBackPress() {
         long currentTime = System.currentTimeMillis();
         if (currentTime - lastBackPressTime > 2000) {
-            g_2.j(activity, "\u518d\u70b9\u51fb\u4e00\u6b21\u8fd4\u56de\u684c\u9762");
+            ToastKt.showToast(activity, "\u518d\u70b9\u51fb\u4e00\u6b21\u8fd4\u56de\u684c\u9762");
             lastBackPressTime = currentTime;
         } else {
             finish();
@@ -441,7 +441,7 @@ public class MainActivity extends BaseActivity {
      * The container is visible only when isMember is false. Event type 11 also hides it.
      */
     private void updateAdVisibility() {
-        boolean isMember = a_2.a.c() || AhzyLib.a.u2(this);
+        boolean isMember = AdUtils.INSTANCE.isFreeMode() || AhzyLib.INSTANCE.isVip(this);
         if (!isMember) {
             fragmentContainer.setVisibility(View.VISIBLE);
         } else {

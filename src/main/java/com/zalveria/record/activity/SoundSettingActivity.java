@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.welsalia.base.ktx.g_2;
+import com.welsalia.base.ktx.ToastKt;
 import com.welsalia.permission.a_2;
 import com.github.dfqin.grantor.PermissionsUtil;
 import com.huawei.hms.videoeditor.ui.common.utils.MySharedPreferencesMgr;
@@ -60,7 +60,7 @@ public class SoundSettingActivity extends BaseActivity {
                     selectSound(2);
                 }
             }else{
-                g_2.j(activity, "录制中不可切换声音控制，以免造成异常！");
+                ToastKt.showToast(activity, "录制中不可切换声音控制，以免造成异常！");
             }
         },tvSelectSound1, tvSelectSound2);
     }
@@ -88,7 +88,7 @@ public class SoundSettingActivity extends BaseActivity {
                         new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
-                                g_2.j(activity, "操作失败，请重新尝试~");
+                                ToastKt.showToast(activity, "操作失败，请重新尝试~");
                                 return null;
                             }
                         },

@@ -156,11 +156,11 @@ public class VScreencapListAdapter extends BaseQuickAdapter<FileBean, BaseViewHo
         } else if (id == R.id.tv_select_share) {
             DialogHelper.dismissDialog();
             //权限集成
-            AdUtils adUtils = AdUtils.instance;
+            AdUtils adUtils = AdUtils.INSTANCE;
             // Gate order: unless the feature is free, a missing login opens login, then a required
             // VIP opens the VIP page. Each of these stops here.
             if (!adUtils.isFunctionFree()) {
-                AhzyLib ahzyLib = AhzyLib.instance;
+                AhzyLib ahzyLib = AhzyLib.INSTANCE;
                 if (ahzyLib.getUserInfo(mContext) == null) {
                     LoginActivity.Companion.start(mContext, AppConstants.getLoginMode());
                     return;
@@ -187,9 +187,9 @@ public class VScreencapListAdapter extends BaseQuickAdapter<FileBean, BaseViewHo
         } else if (id == R.id.tv_select_edit) {
             DialogHelper.dismissDialog();
             //权限集成
-            AdUtils adUtils = AdUtils.instance;
+            AdUtils adUtils = AdUtils.INSTANCE;
             if (!adUtils.isFunctionFree()) {
-                AhzyLib ahzyLib = AhzyLib.instance;
+                AhzyLib ahzyLib = AhzyLib.INSTANCE;
                 if (ahzyLib.getUserInfo(mContext) == null) {
                     LoginActivity.Companion.start(mContext, AppConstants.getLoginMode());
                     return;

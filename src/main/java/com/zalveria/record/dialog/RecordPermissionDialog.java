@@ -117,7 +117,7 @@ public class RecordPermissionDialog extends BaseDialog {
      * 1 re-checks the system each time, and 3 always shows "去允许".
      */
     public void refreshPermissionStatus() {
-        if (MyApplication.instance.getMediaProjection() != null) {
+        if (MyApplication.appData.getMediaProjection() != null) {
             tvScreencap.setText("已允许");
             tvScreencap.setBackgroundResource(R.mipmap.permission_allow);
         } else {

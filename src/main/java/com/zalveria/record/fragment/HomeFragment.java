@@ -748,7 +748,7 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
         // when already on the main thread, so the order holds there too.
         showIdleStateOnUiThread();
         ScreenRecordController controller = ScreenRecordController.getInstance();
-        LogUtil.e("重置UI,当前录制状态："+controller.getStatus()+"; 屏幕方向："+MyApplication.appDataHolder.getScreenOrientation());
+        LogUtil.e("重置UI,当前录制状态："+controller.getStatus()+"; 屏幕方向："+MyApplication.appData.getScreenOrientation());
         if (controller.getStatus() == 1) {
             requireActivity().runOnUiThread(() -> showRecordingResumed());
             LogUtil.e("当前录制的状态：录制中");
@@ -772,7 +772,7 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
     }
 
     private void startRecordingLandscape() {
-        MyApplication.AppDataHolder dataHolder =  MyApplication.appDataHolder;
+        MyApplication.AppDataHolder dataHolder =  MyApplication.appData;
         // The holder uses 1 for landscape and 0 for portrait, a different numbering from the
         // ORIENTATION_FLAG preference.
         dataHolder.setScreenOrientation(1);
@@ -781,7 +781,7 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
         // Landscape passes the long side as width and the short side as height; portrait swaps
         // them. For example, with sides 1920 and 1080 this gives 1920x1080 here and 1080x1920 for
         // portrait.
-        record.configureEncoder(RecordConfig.getLongSide(), RecordConfig.getShortSide(), RecordConfig.getBitrate());
+        record.configureEncoder(RecordConfig.getVideoHeight(), RecordConfig.getVideoWidth(), RecordConfig.getVideoDpi());
         // Modes 2 and 3 are used only once a MediaProjection is held; the choice between them
         // follows the saved floating-window switch.
         if (dataHolder.getMediaProjection() != null) {
@@ -825,11 +825,11 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
     }
 
     private void startRecordingPortrait() {
-        MyApplication.AppDataHolder dataHolder =  MyApplication.appDataHolder;
+        MyApplication.AppDataHolder dataHolder =  MyApplication.appData;
         dataHolder.setScreenOrientation(0);
         ScreenRecordController record = ScreenRecordController.getInstance();
         record.bind(getActivity());
-        record.configureEncoder(RecordConfig.getShortSide(), RecordConfig.getLongSide(), RecordConfig.getBitrate());
+        record.configureEncoder(RecordConfig.getVideoWidth(), RecordConfig.getVideoHeight(), RecordConfig.getVideoDpi());
         if (dataHolder.getMediaProjection() != null) {
             if (!MySharedPreferencesMgr.getBoolean("float_windown_flag",false)) {//悬浮窗未开启
                 ScreenRecordUtils.startRecord(getActivity(), 2, false);

@@ -60,7 +60,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>(), Pag
         val nativeAdHelper = NativeAdHelper2(requireActivity())
         // An ad is requested only when the "banner_ad_mine" switch is on. This check is separate
         // from the visibility set above.
-        if (AdUtils.isAdEnabled("banner_ad_mine")) {
+        if (AdUtils.isAdSwitchOn("banner_ad_mine")) {
             nativeAdHelper.showAd(
                 "YOUR_TOPON_PLACEMENT_ID",
                 mViewBinding.adContainer,

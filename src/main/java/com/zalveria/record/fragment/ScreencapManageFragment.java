@@ -200,13 +200,13 @@ public class ScreencapManageFragment extends BaseFragment implements PageStatePr
             int position = (int) event.getData();
             viewPager.setCurrentItem(position);
 
-            if (AdUtils.instance.isEnabled("record_video_intersitial_ad")) {
+            if (AdUtils.INSTANCE.isAdSwitchOn("record_video_intersitial_ad")) {
                 showInterstitialAd(0);
             }
         } else if (event.getType() == 6001) {
             int position = (int) event.getData();
             if (position == 1) {
-                if (AdUtils.instance.isEnabled("record_video_intersitial_ad") && MySharedPreferencesMgr.getBoolean("tab_record_ad", true)) {
+                if (AdUtils.INSTANCE.isAdSwitchOn("record_video_intersitial_ad") && MySharedPreferencesMgr.getBoolean("tab_record_ad", true)) {
                     showInterstitialAd(1);
                 }
             }

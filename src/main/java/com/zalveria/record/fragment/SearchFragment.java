@@ -36,7 +36,7 @@ public class SearchFragment extends BaseFragment {
                         intent.putExtra("title", "搜索");
                         // The query is appended as typed, without URL encoding, to the string
                         // AdUtils returns for "main_mid_bottom_tab".
-                        intent.putExtra("link", AdUtils.instance.getString("main_mid_bottom_tab") + key);
+                        intent.putExtra("link", AdUtils.INSTANCE.getString("main_mid_bottom_tab") + key);
                         startActivity(intent);
                     }else {
                         ToastKt.showToast(context, "搜索内容不能为空!~");

@@ -156,7 +156,7 @@ public class VScreencapListFragment extends BaseFragment {
         }
         //banner
         NativeAdHelper2 nativeAdHelper2 = new NativeAdHelper2(requireActivity());
-        if (AdUtils.INSTANCE.isAdEnabled("banner_ad_list")) {
+        if (AdUtils.INSTANCE.isAdSwitchOn("banner_ad_list")) {
             nativeAdHelper2.loadAd("YOUR_PLACEMENT_ID", adContainer, null, null, null, null);
         }
     }

@@ -65,9 +65,9 @@ public class MyScreenRShotService extends Service {
     private MediaRecorder mediaRecorder;
     private ImageReader imageReader;
 
-    private int screenWidth = RecordConfig.getScreenWidth();
-    private int screenHeight = RecordConfig.getScreenHeight();
-    private int screenDpi = RecordConfig.getScreenDpi();
+    private int screenWidth = RecordConfig.getVideoWidth();
+    private int screenHeight = RecordConfig.getVideoHeight();
+    private int screenDpi = RecordConfig.getVideoDpi();
     private String videoPath;
     private String videoBaseName;
     private String screenshotName;
@@ -83,7 +83,7 @@ public class MyScreenRShotService extends Service {
                 // The projection is obtained lazily from the stored grant if none was set through
                 // setMediaProjection or initProjection.
                 if (mediaProjection == null) {
-                    mediaProjection = projectionManager.getMediaProjection(MyApplication.projectionInfo.getResultCode(), MyApplication.projectionInfo.getResultData());
+                    mediaProjection = projectionManager.getMediaProjection(MyApplication.appData.getProjectionResultCode(), MyApplication.appData.getProjectionIntent());
                 }
                 virtualDisplay = mediaProjection.createVirtualDisplay(
                         "screenRecord",
@@ -117,7 +117,7 @@ public class MyScreenRShotService extends Service {
         @Override
         public void run() {
             if (mediaProjection == null) {
-                mediaProjection = projectionManager.getMediaProjection(MyApplication.projectionInfo.getResultCode(), MyApplication.projectionInfo.getResultData());
+                mediaProjection = projectionManager.getMediaProjection(MyApplication.appData.getProjectionResultCode(), MyApplication.appData.getProjectionIntent());
             }
             // The size is capped at 1080x1920 to match the ImageReader's dimensions.
             virtualDisplay = mediaProjection.createVirtualDisplay(
@@ -185,7 +185,7 @@ public class MyScreenRShotService extends Service {
 
         // Orientation 0 caps the size to 1080x1920 and any other value to 1920x1080. For example,
         // 1440x3200 with orientation 0 becomes 1080x1920.
-        if (MyApplication.projectionInfo.getScreenOrientation() == 0) {
+        if (MyApplication.appData.getScreenOrientation() == 0) {
             screenWidth = Math.min(width, 1080);
             screenHeight = Math.min(height, 1920);
         } else {
@@ -316,7 +316,7 @@ public class MyScreenRShotService extends Service {
         startForegroundNotification();
 
         // 获取MediaProjectionManager实例
-        projectionManager = MyApplication.projectionInfo.getProjectionManager();
+        projectionManager = MyApplication.appData.getProjectionManager();
 
         saveDir = AppConstants.getImageSaveDir(getApplicationContext());
         // The reader size comes from the field initializers at creation and is not changed by a

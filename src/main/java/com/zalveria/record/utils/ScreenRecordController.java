@@ -138,10 +138,10 @@ public class ScreenRecordController {
         if (service != null) {
             // Orientation 0 passes width×height; any other value swaps them, e.g. 1080×1920
             // becomes 1920×1080. This replaces any size set through configureEncoder.
-            if (MyApplication.appSettings.getOrientation() == 0) {
-                service.setConfig(RecordConfig.getVideoWidth(),RecordConfig.getVideoHeight(),RecordConfig.getVideoBitrate());
+            if (MyApplication.appData.getScreenOrientation() == 0) {
+                service.setConfig(RecordConfig.getVideoWidth(),RecordConfig.getVideoHeight(),RecordConfig.getVideoDpi());
             } else {
-                service.setConfig(RecordConfig.getVideoHeight(),RecordConfig.getVideoWidth(),RecordConfig.getVideoBitrate());
+                service.setConfig(RecordConfig.getVideoHeight(),RecordConfig.getVideoWidth(),RecordConfig.getVideoDpi());
             }
             service.startRecording();
             LogUtil.e("show:"+MySharedPreferencesMgr.getBoolean("float_windown_flag",false));

@@ -44,7 +44,7 @@ public class ScreenRecordUtils {
                 EventBusUtils.sendEvent(new BaseEvent(8));
             } else {
                 if (isShow) {
-                    if (!MyApplication.appSettings.isFloatMenuDisabled()) {
+                    if (!MyApplication.appData.isFloatMenuDisabled()) {
                         if (showFloat) {
                             // 隐藏主页，显示悬浮窗
                             Intent intent = new Intent(Intent.ACTION_MAIN);
@@ -70,7 +70,7 @@ public class ScreenRecordUtils {
                 EventBusUtils.sendEvent(new BaseEvent(8));
             } else {
                 if (isShow) {
-                    if (!MyApplication.appSettings.isFloatMenuDisabled()) {
+                    if (!MyApplication.appData.isFloatMenuDisabled()) {
                         if (showFloat) {
                             // 隐藏主页，显示悬浮窗
                             Intent intent = new Intent(Intent.ACTION_MAIN);
@@ -99,7 +99,7 @@ public class ScreenRecordUtils {
                     EventBusUtils.sendEvent(new BaseEvent(8));
                 } else {
                     if (isShow) {
-                        if (!MyApplication.appSettings.isFloatMenuDisabled()) {
+                        if (!MyApplication.appData.isFloatMenuDisabled()) {
                             if (showFloat) {
                                 // 隐藏主页，显示悬浮窗
                                 Intent intent = new Intent(Intent.ACTION_MAIN);

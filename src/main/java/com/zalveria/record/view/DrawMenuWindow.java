@@ -112,18 +112,18 @@ public class DrawMenuWindow {
      * floating window instead of taking a screenshot.
      */
     private void startCapture() {
-        if (MyApplication.Companion.getMediaProjectionManager() == null) {
+        if (MyApplication.appData.getProjectionManager() == null) {
             projectionManager = (MediaProjectionManager) activity.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
-            MyApplication.Companion.setMediaProjectionManager(projectionManager);
+            MyApplication.appData.setProjectionManager(projectionManager);
             activity.startActivityForResult(projectionManager.createScreenCaptureIntent(), 10012);
             hide();
             FloatWindowManager.getInstance().showNormal(activity);
         } else {
-            projectionIntent = MyApplication.Companion.getResultData();
-            projectionResultCode = MyApplication.Companion.getResultCode();
+            projectionIntent = MyApplication.appData.getProjectionIntent();
+            projectionResultCode = MyApplication.appData.getProjectionResultCode();
             ScreenRecordController controller = ScreenRecordController.getInstance();
             controller.init(activity);
-            controller.setConfig(RecordConfig.getScreenWidth(), RecordConfig.getScreenHeight(), RecordConfig.getScreenDpi());
+            controller.setConfig(RecordConfig.getVideoWidth(), RecordConfig.getVideoHeight(), RecordConfig.getVideoDpi());
             // A stored result with a null Intent or result code 0 is treated as having no consent,
             // so the consent screen is requested again. If starting it throws, a toast is shown.
             if (projectionIntent == null || projectionResultCode == 0) {

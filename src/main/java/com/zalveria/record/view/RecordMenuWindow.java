@@ -85,7 +85,7 @@ public class RecordMenuWindow{
     private void startScreenCapture(){
 
         //先判断之前是否保存了数据,没有保存才需要重新授权
-        MyApplication.AppDataHolder appDataHolder = MyApplication.appDataHolder;
+        MyApplication.AppDataHolder appDataHolder = MyApplication.appData;
         // No manager is stored yet, so the user must grant capture first. The result goes back to
         // activity with request code 10012, and no screenshot is taken in this call.
         if(appDataHolder.getProjectionManager() == null) {
@@ -101,7 +101,7 @@ public class RecordMenuWindow{
         }else{
             // 取出已有的数据并录制
             projectionIntent = appDataHolder.getProjectionIntent();
-            resultCode = appDataHolder.getResultCode();
+            resultCode = appDataHolder.getProjectionResultCode();
             ScreenRecordController recordController = ScreenRecordController.getInstance();
             recordController.bind(activity);
             recordController.configureEncoder(
@@ -218,7 +218,7 @@ public class RecordMenuWindow{
                 );
 
                 //先判断之前是否保存了数据,没有保存才需要重新授权
-                MyApplication.AppDataHolder appDataHolder = MyApplication.appDataHolder;
+                MyApplication.AppDataHolder appDataHolder = MyApplication.appData;
 
                 // The startRecord mode depends on whether a projection manager is stored: 1 when
                 // none is stored, otherwise 3 after the stored result code is reset to 0.
@@ -227,7 +227,7 @@ public class RecordMenuWindow{
                     a_2.f().startActivity(activity, intent, MainActivity.class.getName());
                     ScreenRecordUtils.startRecord(activity, 1, false);
                 }else{
-                    appDataHolder.setResultCode(0);
+                    appDataHolder.setProjectionResultCode(0);
                     ScreenRecordUtils.startRecord(activity, 3, false);
                 }
             }

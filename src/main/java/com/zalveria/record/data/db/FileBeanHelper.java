@@ -24,7 +24,7 @@ public class FileBeanHelper {
 
     public FileBeanHelper() {
         if (null == dbManager) {
-            dbManager = MyApplication.o.b();
+            dbManager = MyApplication.appData.getDbManager();
         }
     }
 
@@ -47,7 +47,7 @@ public class FileBeanHelper {
     public void deleteFileBean(FileBean fileBean) {
         try {
             if (null == dbManager) {
-                dbManager = MyApplication.o.b();
+                dbManager = MyApplication.appData.getDbManager();
             }
             dbManager.delete(fileBean);
         } catch (DbException e) {
@@ -67,7 +67,7 @@ public class FileBeanHelper {
         try {
 
             if (null == dbManager) {
-                dbManager = MyApplication.o.b();
+                dbManager = MyApplication.appData.getDbManager();
             }
             // page is 1-based: with limit 20, page 1 gives offset 0 and page 3 gives offset 40.
             // position is matched against the state column, and rows are newest first by time.
@@ -93,7 +93,7 @@ public class FileBeanHelper {
         int id_int = 0;
         try {
             if (null == dbManager) {
-                dbManager = MyApplication.o.b();
+                dbManager = MyApplication.appData.getDbManager();
             }
 
             // Loads every row in ascending id order, so the last element has the largest id.
@@ -120,13 +120,13 @@ public class FileBeanHelper {
         try {
 
             if (null == dbManager) {
-                dbManager = MyApplication.o.b();
+                dbManager = MyApplication.appData.getDbManager();
             }
 
             // A default name is set only while the id is at most 0. Its suffix is one more than
-            // MyApplication.o.c(). State 0, state 1 and any other state each get a different
+            // MyApplication.appData.getInsertDataId(). State 0, state 1 and any other state each get a different
             // prefix.
-            int id = MyApplication.o.c() + 1;
+            int id = MyApplication.appData.getInsertDataId() + 1;
             if (fileBean.getState() == 0) {
                 if (fileBean.getId() <= 0) {
                     fileBean.setName("新建录屏" + id);
@@ -142,9 +142,9 @@ public class FileBeanHelper {
             }
 
             // saveBindingId writes the generated id back into fileBean. The largest id is then
-            // read back and passed to MyApplication.o.k.
+            // read back and passed to MyApplication.appData.setInsertDataId.
             dbManager.saveBindingId(fileBean);
-            MyApplication.o.k(getInsertDataId());
+            MyApplication.appData.setInsertDataId(getInsertDataId());
 
         } catch (DbException e) {
             e.printStackTrace();
@@ -163,7 +163,7 @@ public class FileBeanHelper {
         try {
 
             if (null == dbManager) {
-                dbManager = MyApplication.o.b();
+                dbManager = MyApplication.appData.getDbManager();
             }
 
             // saveOrUpdate inserts the row if it does not exist yet.
