@@ -1148,6 +1148,12 @@ public final class R {
 
         /** wxpay_ll */
         public static final int wxpay_ll = 0x7f0a0c0f;
+
+        /** root_layout */
+        public static final int root_layout = 0x7f0a1040;
+
+        /** tv_show_msg */
+        public static final int tv_show_msg = 0x7f0a1041;
     }
 
     public static final class layout {
@@ -1849,6 +1855,9 @@ public final class R {
         public static final int anymkt_com_zalveria_record_module_zesvkuc72_activity_onqxbe4=0x7f0d026b;
         public static final int anymkt_com_zalveria_record_module_zesvkuc72_activity_qljsdd3=0x7f0d026c;
         public static final int anymkt_com_zalveria_record_module_ztcxjt19_activity_bcklte4=0x7f0d026d;
+
+        /** common_toast_layout */
+        public static final int common_toast_layout = 0x7f0d1040;
     }
 
     public static final class string {

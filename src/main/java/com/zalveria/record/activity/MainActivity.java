@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.welsalia.base.ktx.ToastKt;
 import com.welsalia.common.AhzyLib;
 import com.welsalia.common.util.AdUtils;
+import com.welsalia.permission.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.huawei.hms.videoeditor.ui.common.FileEditBean;
 import com.huawei.hms.videoeditor.ui.common.eventbus.BaseEvent;
@@ -350,7 +351,7 @@ public class MainActivity extends BaseActivity {
      */
     private void requestCaptureScreen() {
         LogUtil.e("====requestCaptureScreen====");
-        com.welsalia.permission.a_2.a_5.h(
+        PermissionUtils.PermissionRequester.requestPermissions(
                 this,
                 Arrays.asList(storagePermissions),
                 "\u8bf7\u6c42\u622a\u5c4f\uff0c\u9700\u8981\u8bbf\u95ee\u60a8\u7684\u5b58\u50a8\u7a7a\u95f4\u6743\u9650",

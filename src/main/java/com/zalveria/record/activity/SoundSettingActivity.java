@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.welsalia.base.ktx.ToastKt;
-import com.welsalia.permission.a_2;
+import com.welsalia.permission.PermissionUtils;
 import com.github.dfqin.grantor.PermissionsUtil;
 import com.huawei.hms.videoeditor.ui.common.utils.MySharedPreferencesMgr;
 import com.zalveria.record.R;
@@ -80,7 +80,7 @@ public class SoundSettingActivity extends BaseActivity {
                 tvSelectSound1.setCompoundDrawables(null, null, drawable, null);
                 tvSelectSound2.setCompoundDrawables(null, null, null, null);
             }else{
-                a_2.a_5.h(
+                PermissionUtils.PermissionRequester.requestPermissions(
                         this,
                         Arrays.asList(permissions),
                         "录屏屏幕，需要访问您的麦克风",

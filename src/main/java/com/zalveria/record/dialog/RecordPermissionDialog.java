@@ -72,9 +72,9 @@ public class RecordPermissionDialog extends BaseDialog {
                 // for a receiver elsewhere.
                 EventBusUtils.sendEvent(new BaseEvent<>(7));
             } else if (view.getId() == R.id.tv_permission_store) {
-                PermissionUtils.Companion.requestPermission(fragment,"android.permission.WRITE_EXTERNAL_STORAGE", "存储权限说明：\n用于存储录制的视频或截屏的图片", "存储权限获取失败", null, null, this::onStorageGranted);
+                PermissionUtils.PermissionRequester.requestPermissions(fragment,"android.permission.WRITE_EXTERNAL_STORAGE", "存储权限说明：\n用于存储录制的视频或截屏的图片", "存储权限获取失败", null, null, this::onStorageGranted);
             } else if (view.getId() == R.id.tv_mike_agree) {
-                PermissionUtils.Companion.requestPermission(fragment,"android.permission.RECORD_AUDIO", "录音权限说明：\n用于录制视频时外部声音的录制", "录音权限获取失败", null, null, this::onAudioGranted);
+                PermissionUtils.PermissionRequester.requestPermissions(fragment,"android.permission.RECORD_AUDIO", "录音权限说明：\n用于录制视频时外部声音的录制", "录音权限获取失败", null, null, this::onAudioGranted);
             } else if (view.getId() == R.id.tv_mike_ignore) {
                 //表示用户选择了忽略
                 MySharedPreferencesMgr.setInt("record_audio_flag",3);

@@ -35,7 +35,7 @@ public class SelectAudioDialog extends BaseDialog {
      * toast is shown and the saved choice stays as it was.
      */
     private void onMicOptionClick(View view) {
-        PermissionUtils.INSTANCE.requestAudioPermission(this, Arrays.asList(PERMISSIONS),
+        PermissionUtils.PermissionRequester.requestPermissions(this, Arrays.asList(PERMISSIONS),
                 "设置录制声音来源，需要访问您的麦克风权限",
                 "拒绝权限后，如需使用需要再次申请",
                 () -> {
@@ -57,7 +57,7 @@ public class SelectAudioDialog extends BaseDialog {
     private void onOption1Click(View view) {
         if (AdUtils.INSTANCE.isFreeMode()
                 || AhzyLib.INSTANCE.isVip(layoutAudio01.getContext())) {
-            PermissionUtils.INSTANCE.requestAudioPermission(this, Arrays.asList(PERMISSIONS),
+            PermissionUtils.PermissionRequester.requestPermissions(this, Arrays.asList(PERMISSIONS),
                     "设置录制声音来源，需要访问您的麦克风权限",
                     "拒绝权限后，如需使用需要再次申请",
                     () -> {
@@ -79,7 +79,7 @@ public class SelectAudioDialog extends BaseDialog {
     private void onOption2Click(View view) {
         if (AdUtils.INSTANCE.isFreeMode()
                 || AhzyLib.INSTANCE.isVip(layoutAudio02.getContext())) {
-            PermissionUtils.INSTANCE.requestAudioPermission(this, Arrays.asList(PERMISSIONS),
+            PermissionUtils.PermissionRequester.requestPermissions(this, Arrays.asList(PERMISSIONS),
                     "设置录制声音来源，需要访问您的麦克风权限",
                     "拒绝权限后，如需使用需要再次申请",
                     () -> {
@@ -212,7 +212,7 @@ public class SelectAudioDialog extends BaseDialog {
     }
 
     /**
-     * This is the permission list passed to every requestAudioPermission call in this dialog.
+     * This is the permission list passed to every requestPermissions call in this dialog.
      */
     static final String [] PERMISSIONS = new String[]{
             Manifest.permission.RECORD_AUDIO

@@ -638,7 +638,7 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
                 @Override
                 public void open() {
                     //请求录音权限
-                    PermissionUtils.PermissionRequester.request(HomeFragment.this, "android.permission.RECORD_AUDIO", "录音权限说明：\n用于录制视频时外部声音的录制", "录音权限获取失败", null, null, new Function0<Unit>() {
+                    PermissionUtils.PermissionRequester.requestPermissions(HomeFragment.this, "android.permission.RECORD_AUDIO", "录音权限说明：\n用于录制视频时外部声音的录制", "录音权限获取失败", null, null, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             // The callback sets the audio mode to 0 but does not refresh
@@ -811,7 +811,7 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
             startRecordingLandscape();
         }else{
             //请求录音权限
-            PermissionUtils.PermissionRequester.request(this, "android.permission.RECORD_AUDIO", "录音权限说明：\n用于录制视频时外部声音的录制", "录音权限获取失败", null, null, new Function0<Unit>() {
+            PermissionUtils.PermissionRequester.requestPermissions(this, "android.permission.RECORD_AUDIO", "录音权限说明：\n用于录制视频时外部声音的录制", "录音权限获取失败", null, null, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     // After the callback the audio mode is set back to 0 (external sound) before
@@ -855,7 +855,7 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
             startRecordingPortrait();
         }else{
             //请求录音权限
-            PermissionUtils.PermissionRequester.request(this, "android.permission.RECORD_AUDIO", "录音权限说明：\n用于录制视频时外部声音的录制", "录音权限获取失败", null, null, new Function0<Unit>() {
+            PermissionUtils.PermissionRequester.requestPermissions(this, "android.permission.RECORD_AUDIO", "录音权限说明：\n用于录制视频时外部声音的录制", "录音权限获取失败", null, null, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     MySharedPreferencesMgr.setInt("record_audio_flag",0);

@@ -369,7 +369,7 @@ public class VScreencapListFragment extends BaseFragment {
                         saveImage(fileBean);
                     }
                 } else {
-                    PermissionUtils.PermissionRequester.request(
+                    PermissionUtils.PermissionRequester.requestPermissions(
                             VScreencapListFragment.this,
                             Arrays.asList(PERMISSIONS),
                             "保存当前图片，需要访问您的存储空间权限",

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.welsalia.permission.util.PermissionRequester;
+import com.welsalia.permission.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.dfqin.grantor.PermissionsUtil;
 import com.huawei.hms.videoeditor.ui.common.eventbus.BaseEvent;
@@ -90,7 +90,7 @@ public class ScreenRecordUtils {
         } else {
             // context must be a FragmentActivity, or this cast throws ClassCastException. The same
             // branch logic runs in the grant callback.
-            PermissionRequester.requestPermission((FragmentActivity) context, Manifest.permission.CAMERA,
+            PermissionUtils.PermissionRequester.requestPermissions((FragmentActivity) context, Manifest.permission.CAMERA,
                     "相机权限说明：\n用于录制屏幕功能，拒绝可能无法正常使用~",
                     "相机权限获取失败", null, null, () -> {
                 if (type == 1) {

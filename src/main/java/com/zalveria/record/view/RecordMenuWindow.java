@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.dfqin.grantor.PermissionsUtil;
+import com.welsalia.permission.PermissionUtils;
 import com.huawei.hms.videoeditor.ui.common.eventbus.BaseEvent;
 import com.huawei.hms.videoeditor.ui.common.eventbus.EventBusUtils;
 import com.huawei.hms.videoeditor.ui.common.utils.MySharedPreferencesMgr;
@@ -293,7 +294,7 @@ public class RecordMenuWindow{
             startScreenCapture();
         }else{
 
-            com.welsalia.permission.a_2.a_5.h((FragmentActivity) activity, Arrays.asList(storagePermissions),
+            PermissionUtils.PermissionRequester.requestPermissions((FragmentActivity) activity, Arrays.asList(storagePermissions),
                     "保存截屏图片，需要访问您的存储空间权限",
                     "拒绝权限后，如需使用需要再次申请", (Function0<Unit>) ()->{
                         return null;
