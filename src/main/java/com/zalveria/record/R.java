@@ -1170,6 +1170,12 @@ public final class R {
         public static final int name_tv = 0x7f0a11d3;
         public static final int photo_view = 0x7f0a11d4;
         public static final int tv_save_phone = 0x7f0a11d5;
+
+        /** root_layout */
+        public static final int root_layout = 0x7f0a1040;
+
+        /** tv_show_msg */
+        public static final int tv_show_msg = 0x7f0a1041;
     }
 
     public static final class layout {
@@ -1894,6 +1900,9 @@ public final class R {
         public static final int empty_video_bg = 0x7f0f11c4;
         public static final int empty_image_bg = 0x7f0f11c5;
         public static final int icon_share_no = 0x7f0f11c6;
+
+        /** common_toast_layout */
+        public static final int common_toast_layout = 0x7f0d1040;
     }
 
     public static final class string {
