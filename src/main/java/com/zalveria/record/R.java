@@ -1148,6 +1148,23 @@ public final class R {
 
         /** wxpay_ll */
         public static final int wxpay_ll = 0x7f0a0c0f;
+        public static final int tv_app_name = 0x7f0a1180;
+        public static final int tv_float_setting = 0x7f0a1181;
+        public static final int tv_audio_setting = 0x7f0a1182;
+        public static final int tv_orientation_setting = 0x7f0a1183;
+        public static final int tv_record_left = 0x7f0a1184;
+        public static final int tv_record_time = 0x7f0a1185;
+        public static final int layout_open = 0x7f0a1186;
+        public static final int tv_cancel = 0x7f0a1187;
+        public static final int tv_open = 0x7f0a1188;
+        public static final int tv_show_msg = 0x7f0a1189;
+        public static final int tv_sure = 0x7f0a118a;
+        public static final int layout_v = 0x7f0a118b;
+        public static final int tv_permission_screencap = 0x7f0a118c;
+        public static final int tv_permission_store = 0x7f0a118d;
+        public static final int tv_mike_agree = 0x7f0a118e;
+        public static final int tv_mike_ignore = 0x7f0a118f;
+        public static final int tv_show_num = 0x7f0a1190;
     }
 
     public static final class layout {
@@ -1849,6 +1866,28 @@ public final class R {
         public static final int anymkt_com_zalveria_record_module_zesvkuc72_activity_onqxbe4=0x7f0d026b;
         public static final int anymkt_com_zalveria_record_module_zesvkuc72_activity_qljsdd3=0x7f0d026c;
         public static final int anymkt_com_zalveria_record_module_ztcxjt19_activity_bcklte4=0x7f0d026d;
+        public static final int fragment_home = 0x7f0d1180;
+        public static final int dialog_float_switch = 0x7f0d1181;
+        public static final int dialog_use_alert = 0x7f0d1182;
+        public static final int dialog_common_twobtn = 0x7f0d1183;
+        public static final int dialog_select_audio_set = 0x7f0d1184;
+        public static final int dialog_audio_permission = 0x7f0d1185;
+        public static final int dialog_orientation_set = 0x7f0d1186;
+        public static final int dialog_record_permission = 0x7f0d1187;
+        public static final int dialog_count_down = 0x7f0d1188;
+    }
+
+    public static final class mipmap {
+        private mipmap() {}
+
+        public static final int record_pause = 0x7f0f1180;
+        public static final int record_resume = 0x7f0f1181;
+        public static final int ic_set_audio_sel = 0x7f0f1182;
+        public static final int ic_set_audio_nor = 0x7f0f1183;
+        public static final int icon_check_selected = 0x7f0f1184;
+        public static final int icon_check_normal = 0x7f0f1185;
+        public static final int permission_allow = 0x7f0f1186;
+        public static final int permission_disallow = 0x7f0f1187;
     }
 
     public static final class string {
