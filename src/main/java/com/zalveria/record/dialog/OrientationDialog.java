@@ -80,7 +80,7 @@ public class OrientationDialog extends BaseDialog {
     }
 
     @Override
-    public void bindView(CommonDialogAssist.DialogViewHolder viewHolder, BaseDialog dialogFragment) {
+    public void bindView(DialogViewHolder viewHolder, BaseDialog dialogFragment) {
         layoutAuto = viewHolder.findView(R.id.layout_auto);
         layoutVertical = viewHolder.findView(R.id.layout_v);
         layoutHorizontal = viewHolder.findView(R.id.layout_h);

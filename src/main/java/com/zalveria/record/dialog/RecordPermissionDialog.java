@@ -72,9 +72,9 @@ public class RecordPermissionDialog extends BaseDialog {
                 // for a receiver elsewhere.
                 EventBusUtils.sendEvent(new BaseEvent<>(7));
             } else if (view.getId() == R.id.tv_permission_store) {
-                PermissionUtils.Companion.requestPermission(fragment,"android.permission.WRITE_EXTERNAL_STORAGE", "存储权限说明：\n用于存储录制的视频或截屏的图片", "存储权限获取失败", null, null, this::onStorageGranted);
+                PermissionUtils.PermissionRequester.requestPermissions(fragment,"android.permission.WRITE_EXTERNAL_STORAGE", "存储权限说明：\n用于存储录制的视频或截屏的图片", "存储权限获取失败", null, null, this::onStorageGranted);
             } else if (view.getId() == R.id.tv_mike_agree) {
-                PermissionUtils.Companion.requestPermission(fragment,"android.permission.RECORD_AUDIO", "录音权限说明：\n用于录制视频时外部声音的录制", "录音权限获取失败", null, null, this::onAudioGranted);
+                PermissionUtils.PermissionRequester.requestPermissions(fragment,"android.permission.RECORD_AUDIO", "录音权限说明：\n用于录制视频时外部声音的录制", "录音权限获取失败", null, null, this::onAudioGranted);
             } else if (view.getId() == R.id.tv_mike_ignore) {
                 //表示用户选择了忽略
                 MySharedPreferencesMgr.setInt("record_audio_flag",3);
@@ -95,7 +95,7 @@ public class RecordPermissionDialog extends BaseDialog {
     }
 
     @Override
-    public void bindView(CommonDialogAssist.DialogViewHolder viewHolder, BaseDialog dialogFragment) {
+    public void bindView(DialogViewHolder viewHolder, BaseDialog dialogFragment) {
         ivClose = viewHolder.findView(R.id.iv_close);
         tvScreencap = viewHolder.findView(R.id.tv_permission_screencap);
         tvStorage = viewHolder.findView(R.id.tv_permission_store);
@@ -117,14 +117,14 @@ public class RecordPermissionDialog extends BaseDialog {
      * 1 re-checks the system each time, and 3 always shows "去允许".
      */
     public void refreshPermissionStatus() {
-        if (MyApplication.instance.getMediaProjection() != null) {
+        if (MyApplication.appData.getMediaProjection() != null) {
             tvScreencap.setText("已允许");
             tvScreencap.setBackgroundResource(R.mipmap.permission_allow);
         } else {
             tvScreencap.setText("去允许");
             tvScreencap.setBackgroundResource(R.mipmap.permission_disallow);
         }
-        if (PermissionsUtil.c(context, storagePermissions)) {
+        if (PermissionsUtil.hasPermission(context, storagePermissions)) {
             tvStorage.setText("已允许");
             tvStorage.setBackgroundResource(R.mipmap.permission_allow);
         } else {
@@ -134,7 +134,7 @@ public class RecordPermissionDialog extends BaseDialog {
 
         int flag = MySharedPreferencesMgr.getInt("record_audio_flag",0);
         if(flag==0||flag==1){
-            if (PermissionsUtil.c(context, "android.permission.RECORD_AUDIO")) {
+            if (PermissionsUtil.hasPermission(context, "android.permission.RECORD_AUDIO")) {
                 tvMikeAgree.setText("已允许");
                 tvMikeAgree.setBackgroundResource(R.mipmap.permission_allow);
                 MySharedPreferencesMgr.setInt("record_audio_flag",1);

@@ -35,11 +35,11 @@ public class SelectAudioDialog extends BaseDialog {
      * toast is shown and the saved choice stays as it was.
      */
     private void onMicOptionClick(View view) {
-        PermissionUtils.INSTANCE.requestAudioPermission(this, Arrays.asList(PERMISSIONS),
+        PermissionUtils.PermissionRequester.requestPermissions(this, Arrays.asList(PERMISSIONS),
                 "设置录制声音来源，需要访问您的麦克风权限",
                 "拒绝权限后，如需使用需要再次申请",
                 () -> {
-                    ToastKt.show(context, "操作失败，请重新尝试~");
+                    ToastKt.showToast(context, "操作失败，请重新尝试~");
                     return null;
                 },
                 null,
@@ -55,13 +55,13 @@ public class SelectAudioDialog extends BaseDialog {
      * Otherwise the VIP page opens and the choice is not changed.
      */
     private void onOption1Click(View view) {
-        if (AdUtils.INSTANCE.isVip()
-                || AhzyLib.INSTANCE.hasFreeAccess(layoutAudio01.getContext())) {
-            PermissionUtils.INSTANCE.requestAudioPermission(this, Arrays.asList(PERMISSIONS),
+        if (AdUtils.INSTANCE.isFreeMode()
+                || AhzyLib.INSTANCE.isVip(layoutAudio01.getContext())) {
+            PermissionUtils.PermissionRequester.requestPermissions(this, Arrays.asList(PERMISSIONS),
                     "设置录制声音来源，需要访问您的麦克风权限",
                     "拒绝权限后，如需使用需要再次申请",
                     () -> {
-                        ToastKt.show(context, "操作失败，请重新尝试~");
+                        ToastKt.showToast(context, "操作失败，请重新尝试~");
                         return null;
                     },
                     null,
@@ -72,18 +72,18 @@ public class SelectAudioDialog extends BaseDialog {
                     });
 
         } else {
-            VipFragment.navigator.open(this);
+            VipFragment.Navigator.start(this);
         }
     }
 
     private void onOption2Click(View view) {
-        if (AdUtils.INSTANCE.isVip()
-                || AhzyLib.INSTANCE.hasFreeAccess(layoutAudio02.getContext())) {
-            PermissionUtils.INSTANCE.requestAudioPermission(this, Arrays.asList(PERMISSIONS),
+        if (AdUtils.INSTANCE.isFreeMode()
+                || AhzyLib.INSTANCE.isVip(layoutAudio02.getContext())) {
+            PermissionUtils.PermissionRequester.requestPermissions(this, Arrays.asList(PERMISSIONS),
                     "设置录制声音来源，需要访问您的麦克风权限",
                     "拒绝权限后，如需使用需要再次申请",
                     () -> {
-                        ToastKt.show(context, "操作失败，请重新尝试~");
+                        ToastKt.showToast(context, "操作失败，请重新尝试~");
                         return null;
                     },
                     null,
@@ -94,7 +94,7 @@ public class SelectAudioDialog extends BaseDialog {
                     });
 
         } else {
-            VipFragment.navigator.open(this);
+            VipFragment.Navigator.start(this);
         }
     }
 

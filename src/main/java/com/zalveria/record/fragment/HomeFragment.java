@@ -230,7 +230,7 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
             vipLabelText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    VipFragment.navigator.launch(requireContext());
+                    VipFragment.Navigator.start(requireContext());
                 }
             });
         }
@@ -307,7 +307,7 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
             // is shown and the VIP page opens.
             if (AdUtils.INSTANCE.isPurchaseEnabled() && !AhzyLib.INSTANCE.isVip(context)) {
                 ToastKt.showToast(context, "充值会员即可导出哦");
-                VipFragment.navigator.launch(requireActivity());
+                VipFragment.Navigator.start(requireActivity());
             }
         } else if (data != null) {
             SafeIntent safeIntent = new SafeIntent(data);
@@ -415,7 +415,7 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
             resetRecordingTimer();
         } else if (event.getType() == 5) {//录音权限申请事件通知
             if (recordPermissionDialog == null) {
-                recordPermissionDialog = RecordPermissionDialog.newInstance();
+                recordPermissionDialog = RecordPermissionDialog.newInstance6();
                 recordPermissionDialog.setFragment(this);
             }
             recordPermissionDialog.setWidthMarginDp(15).setCancelableFlag(false).showDialog(getChildFragmentManager());
@@ -529,7 +529,7 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
         // The existence check runs on the calling thread; the copy runs on a new thread, and every
         // outcome posts back to the UI thread, where the progress dialog is dismissed.
         if (new File(fileBean.getPath()).exists()) {
-            DialogHelper.showDialog(context, "保存中...");
+            DialogHelper.showLoading(context, "保存中...");
             new Thread(() -> copyBeanToAlbum(fileBean)).start();
         } else {
             ToastKt.showToast(context, "视频文件已丢失或已被删除");
@@ -597,7 +597,7 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
 
                 @Override
                 public void cancel() {//拒绝授权悬浮窗权限
-                    twoButtonDialog = TwoBtnDialog.newInstanceWithButtons("提示", "您后续可以在主页右上方，开启录屏悬浮窗","暂不开启","现在开启");
+                    twoButtonDialog = TwoBtnDialog.newInstance("提示", "您后续可以在主页右上方，开启录屏悬浮窗","暂不开启","现在开启");
                     twoButtonDialog.setWidthMarginDp(25).setCancelableFlag(false).showDialog(getChildFragmentManager());
                     twoButtonDialog.setListener(new TwoBtnDialog.TwoBtnListener() {
                         @Override
@@ -620,12 +620,12 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
      * 录音权限设置点击事件
      */
     private void onAudioSettingClick(View mView){
-        if (PermissionsUtil.c(context, "android.permission.RECORD_AUDIO")){
+        if (PermissionsUtil.hasPermission(context, "android.permission.RECORD_AUDIO")){
             //显示录音方式选择弹窗
             SelectAudioDialog selectAudioDialog = SelectAudioDialog.newInstance();
-            selectAudioDialog.setAudioSelectedListener(new SelectAudioDialog.AudioSelectedListener() {
+            selectAudioDialog.setAudioSelectedListener(new SelectAudioDialog.AudioSelectListener() {
                 @Override
-                public void audioSelected(int audioFlag) {
+                public void onAudioSelected(int audioFlag) {
                     updateAudioSettingText(audioFlag);
                 }
             });
@@ -638,7 +638,7 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
                 @Override
                 public void open() {
                     //请求录音权限
-                    PermissionUtils.PermissionRequester.request(HomeFragment.this, "android.permission.RECORD_AUDIO", "录音权限说明：\n用于录制视频时外部声音的录制", "录音权限获取失败", null, null, new Function0<Unit>() {
+                    PermissionUtils.PermissionRequester.requestPermissions(HomeFragment.this, "android.permission.RECORD_AUDIO", "录音权限说明：\n用于录制视频时外部声音的录制", "录音权限获取失败", null, null, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             // The callback sets the audio mode to 0 but does not refresh
@@ -661,10 +661,10 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
      * 录屏屏幕方向点击事件
      */
     private void onOrientationSettingClick(View mView) {
-        OrientationDialog selectAudioDialog = OrientationDialog.newInstance();
+        OrientationDialog selectAudioDialog = OrientationDialog.newInstance4();
         selectAudioDialog.setListener(new OrientationDialog.OrientationListener() {
             @Override
-            public void orientationSelected(int mOrientation) {
+            public void onOrientationSelected(int mOrientation) {
                 updateOrientationText(mOrientation);
             }
         });
@@ -686,9 +686,9 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
 
     private void showFloatSwitchDialog() {
         FloatSwitchDialog floatSwitchDialog = FloatSwitchDialog.create();
-        floatSwitchDialog.setSwitchListener(new FloatSwitchDialog.FloatSwitchListener() {
+        floatSwitchDialog.setSwitchListener(new FloatSwitchDialog.SwitchListener() {
             @Override
-            public void floatSwitch(boolean mIsOpen) {
+            public void onSwitched(boolean mIsOpen) {
                 setFloatSwitch(mIsOpen);
             }
         });
@@ -748,7 +748,7 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
         // when already on the main thread, so the order holds there too.
         showIdleStateOnUiThread();
         ScreenRecordController controller = ScreenRecordController.getInstance();
-        LogUtil.e("重置UI,当前录制状态："+controller.getStatus()+"; 屏幕方向："+MyApplication.appDataHolder.getScreenOrientation());
+        LogUtil.e("重置UI,当前录制状态："+controller.getStatus()+"; 屏幕方向："+MyApplication.appData.getScreenOrientation());
         if (controller.getStatus() == 1) {
             requireActivity().runOnUiThread(() -> showRecordingResumed());
             LogUtil.e("当前录制的状态：录制中");
@@ -772,7 +772,7 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
     }
 
     private void startRecordingLandscape() {
-        MyApplication.AppDataHolder dataHolder =  MyApplication.appDataHolder;
+        MyApplication.AppDataHolder dataHolder =  MyApplication.appData;
         // The holder uses 1 for landscape and 0 for portrait, a different numbering from the
         // ORIENTATION_FLAG preference.
         dataHolder.setScreenOrientation(1);
@@ -800,18 +800,18 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
         int mAudioPermissionFlag = MySharedPreferencesMgr.getInt("record_audio_flag", 0);
         // Storage is checked before audio. If it fails, the permission dialog opens and this click
         // does not start recording; the user has to tap again.
-        if (!PermissionsUtil.c(requireActivity(), mAudioPermissionFlag == 1 ? storagePermissionsFirst : storagePermissionsSecond)
+        if (!PermissionsUtil.hasPermission(requireActivity(), mAudioPermissionFlag == 1 ? storagePermissionsFirst : storagePermissionsSecond)
         ) {
             if (recordPermissionDialog == null) {
-                recordPermissionDialog = RecordPermissionDialog.newInstance();
+                recordPermissionDialog = RecordPermissionDialog.newInstance6();
                 recordPermissionDialog.setFragment(this);
             }
             recordPermissionDialog.setWidthMarginDp(15).setCancelableFlag(false).showDialog(getChildFragmentManager());
-        } else if (PermissionsUtil.c(context, "android.permission.RECORD_AUDIO")){
+        } else if (PermissionsUtil.hasPermission(context, "android.permission.RECORD_AUDIO")){
             startRecordingLandscape();
         }else{
             //请求录音权限
-            PermissionUtils.PermissionRequester.request(this, "android.permission.RECORD_AUDIO", "录音权限说明：\n用于录制视频时外部声音的录制", "录音权限获取失败", null, null, new Function0<Unit>() {
+            PermissionUtils.PermissionRequester.requestPermissions(this, "android.permission.RECORD_AUDIO", "录音权限说明：\n用于录制视频时外部声音的录制", "录音权限获取失败", null, null, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     // After the callback the audio mode is set back to 0 (external sound) before
@@ -825,7 +825,7 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
     }
 
     private void startRecordingPortrait() {
-        MyApplication.AppDataHolder dataHolder =  MyApplication.appDataHolder;
+        MyApplication.AppDataHolder dataHolder =  MyApplication.appData;
         dataHolder.setScreenOrientation(0);
         ScreenRecordController record = ScreenRecordController.getInstance();
         record.bind(getActivity());
@@ -844,18 +844,18 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
 
     private void checkPermissionsThenStartPortrait() {
         int mAudioPermissionFlag = MySharedPreferencesMgr.getInt("record_audio_flag", 0);
-        if (!PermissionsUtil.c(requireActivity(), mAudioPermissionFlag == 1 ? storagePermissionsFirst : storagePermissionsSecond)
+        if (!PermissionsUtil.hasPermission(requireActivity(), mAudioPermissionFlag == 1 ? storagePermissionsFirst : storagePermissionsSecond)
         ) {
             if (recordPermissionDialog == null) {
-                recordPermissionDialog = RecordPermissionDialog.newInstance();
+                recordPermissionDialog = RecordPermissionDialog.newInstance6();
                 recordPermissionDialog.setFragment(this);
             }
             recordPermissionDialog.setWidthMarginDp(15).setCancelableFlag(false).showDialog(getChildFragmentManager());
-        } else if (PermissionsUtil.c(context, "android.permission.RECORD_AUDIO")){
+        } else if (PermissionsUtil.hasPermission(context, "android.permission.RECORD_AUDIO")){
             startRecordingPortrait();
         }else{
             //请求录音权限
-            PermissionUtils.PermissionRequester.request(this, "android.permission.RECORD_AUDIO", "录音权限说明：\n用于录制视频时外部声音的录制", "录音权限获取失败", null, null, new Function0<Unit>() {
+            PermissionUtils.PermissionRequester.requestPermissions(this, "android.permission.RECORD_AUDIO", "录音权限说明：\n用于录制视频时外部声音的录制", "录音权限获取失败", null, null, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     MySharedPreferencesMgr.setInt("record_audio_flag",0);
