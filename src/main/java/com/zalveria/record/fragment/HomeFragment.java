@@ -781,7 +781,7 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
         // Landscape passes the long side as width and the short side as height; portrait swaps
         // them. For example, with sides 1920 and 1080 this gives 1920x1080 here and 1080x1920 for
         // portrait.
-        record.configureEncoder(RecordConfig.getLongSide(), RecordConfig.getShortSide(), RecordConfig.getBitrate());
+        record.configureEncoder(RecordConfig.getVideoHeight(), RecordConfig.getVideoWidth(), RecordConfig.getVideoDpi());
         // Modes 2 and 3 are used only once a MediaProjection is held; the choice between them
         // follows the saved floating-window switch.
         if (dataHolder.getMediaProjection() != null) {
@@ -829,7 +829,7 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
         dataHolder.setScreenOrientation(0);
         ScreenRecordController record = ScreenRecordController.getInstance();
         record.bind(getActivity());
-        record.configureEncoder(RecordConfig.getShortSide(), RecordConfig.getLongSide(), RecordConfig.getBitrate());
+        record.configureEncoder(RecordConfig.getVideoWidth(), RecordConfig.getVideoHeight(), RecordConfig.getVideoDpi());
         if (dataHolder.getMediaProjection() != null) {
             if (!MySharedPreferencesMgr.getBoolean("float_windown_flag",false)) {//悬浮窗未开启
                 ScreenRecordUtils.startRecord(getActivity(), 2, false);
