@@ -1165,6 +1165,12 @@ public final class R {
         public static final int tv_mike_agree = 0x7f0a118e;
         public static final int tv_mike_ignore = 0x7f0a118f;
         public static final int tv_show_num = 0x7f0a1190;
+
+        /** root_layout */
+        public static final int root_layout = 0x7f0a1040;
+
+        /** tv_show_msg */
+        public static final int tv_show_msg = 0x7f0a1041;
     }
 
     public static final class layout {
@@ -1888,6 +1894,9 @@ public final class R {
         public static final int icon_check_normal = 0x7f0f1185;
         public static final int permission_allow = 0x7f0f1186;
         public static final int permission_disallow = 0x7f0f1187;
+
+        /** common_toast_layout */
+        public static final int common_toast_layout = 0x7f0d1040;
     }
 
     public static final class string {

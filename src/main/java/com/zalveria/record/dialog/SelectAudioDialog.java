@@ -212,7 +212,7 @@ public class SelectAudioDialog extends BaseDialog {
     }
 
     /**
-     * This is the permission list passed to every requestAudioPermission call in this dialog.
+     * This is the permission list passed to every requestPermissions call in this dialog.
      */
     static final String [] PERMISSIONS = new String[]{
             Manifest.permission.RECORD_AUDIO
