@@ -1164,8 +1164,6 @@ public final class R {
         public static final int tv_select_cancel = 0x7f0a11cd;
         public static final int tv_share_name = 0x7f0a11ce;
         public static final int share_recycler = 0x7f0a11cf;
-        public static final int tv_cancel = 0x7f0a11d0;
-        public static final int tv_sure = 0x7f0a11d1;
         public static final int thumb_iv = 0x7f0a11d2;
         public static final int name_tv = 0x7f0a11d3;
         public static final int photo_view = 0x7f0a11d4;
