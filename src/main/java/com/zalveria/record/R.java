@@ -1157,7 +1157,6 @@ public final class R {
         public static final int layout_open = 0x7f0a1186;
         public static final int tv_cancel = 0x7f0a1187;
         public static final int tv_open = 0x7f0a1188;
-        public static final int tv_show_msg = 0x7f0a1189;
         public static final int tv_sure = 0x7f0a118a;
         public static final int layout_v = 0x7f0a118b;
         public static final int tv_permission_screencap = 0x7f0a118c;
