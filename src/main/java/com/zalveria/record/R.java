@@ -1148,6 +1148,14 @@ public final class R {
 
         /** wxpay_ll */
         public static final int wxpay_ll = 0x7f0a0c0f;
+        public static final int layout_logout = 0x7f0a1200;
+        public static final int policy_tv = 0x7f0a1201;
+        public static final int tv_select_sound_1 = 0x7f0a1202;
+        public static final int tv_select_sound_2 = 0x7f0a1203;
+        public static final int tv_show_agree_01 = 0x7f0a1204;
+        public static final int tv_btn_agree = 0x7f0a1205;
+        public static final int tv_btn_cancel = 0x7f0a1206;
+        public static final int tv_search = 0x7f0a1207;
     }
 
     public static final class layout {
@@ -1849,6 +1857,9 @@ public final class R {
         public static final int anymkt_com_zalveria_record_module_zesvkuc72_activity_onqxbe4=0x7f0d026b;
         public static final int anymkt_com_zalveria_record_module_zesvkuc72_activity_qljsdd3=0x7f0d026c;
         public static final int anymkt_com_zalveria_record_module_ztcxjt19_activity_bcklte4=0x7f0d026d;
+        public static final int dialog_agreement_layout = 0x7f0d1200;
+        public static final int fragment_search = 0x7f0d1201;
+        public static final int fragment_mine = 0x7f0d1202;
     }
 
     public static final class string {
@@ -2170,6 +2181,7 @@ public final class R {
         public static final int tab_04_text = 0x7f12051f;
         public static final int title_feedback = 0x7f120535;
         public static final int title_look_photo = 0x7f120536;
+        public static final int agreement_content_01 = 0x7f121200;
     }
 
     public static final class style {
@@ -2238,5 +2250,11 @@ public final class R {
         public static final int data_extraction_rules = 0x7f150005;
         public static final int network_security_config = 0x7f15000a;
         public static final int provider_paths = 0x7f15000b;
+    }
+
+    public static final class mipmap {
+        private mipmap() {}
+
+        public static final int icon_select_sound = 0x7f0f1200;
     }
 }
