@@ -1156,6 +1156,12 @@ public final class R {
         public static final int tv_btn_agree = 0x7f0a1205;
         public static final int tv_btn_cancel = 0x7f0a1206;
         public static final int tv_search = 0x7f0a1207;
+
+        /** root_layout */
+        public static final int root_layout = 0x7f0a1040;
+
+        /** tv_show_msg */
+        public static final int tv_show_msg = 0x7f0a1041;
     }
 
     public static final class layout {
@@ -1860,6 +1866,9 @@ public final class R {
         public static final int dialog_agreement_layout = 0x7f0d1200;
         public static final int fragment_search = 0x7f0d1201;
         public static final int fragment_mine = 0x7f0d1202;
+
+        /** common_toast_layout */
+        public static final int common_toast_layout = 0x7f0d1040;
     }
 
     public static final class string {
