@@ -95,7 +95,7 @@ public class RecordPermissionDialog extends BaseDialog {
     }
 
     @Override
-    public void bindView(CommonDialogAssist.DialogViewHolder viewHolder, BaseDialog dialogFragment) {
+    public void bindView(DialogViewHolder viewHolder, BaseDialog dialogFragment) {
         ivClose = viewHolder.findView(R.id.iv_close);
         tvScreencap = viewHolder.findView(R.id.tv_permission_screencap);
         tvStorage = viewHolder.findView(R.id.tv_permission_store);
@@ -124,7 +124,7 @@ public class RecordPermissionDialog extends BaseDialog {
             tvScreencap.setText("去允许");
             tvScreencap.setBackgroundResource(R.mipmap.permission_disallow);
         }
-        if (PermissionsUtil.c(context, storagePermissions)) {
+        if (PermissionsUtil.hasPermission(context, storagePermissions)) {
             tvStorage.setText("已允许");
             tvStorage.setBackgroundResource(R.mipmap.permission_allow);
         } else {
@@ -134,7 +134,7 @@ public class RecordPermissionDialog extends BaseDialog {
 
         int flag = MySharedPreferencesMgr.getInt("record_audio_flag",0);
         if(flag==0||flag==1){
-            if (PermissionsUtil.c(context, "android.permission.RECORD_AUDIO")) {
+            if (PermissionsUtil.hasPermission(context, "android.permission.RECORD_AUDIO")) {
                 tvMikeAgree.setText("已允许");
                 tvMikeAgree.setBackgroundResource(R.mipmap.permission_allow);
                 MySharedPreferencesMgr.setInt("record_audio_flag",1);
