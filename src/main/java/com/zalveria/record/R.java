@@ -1168,6 +1168,14 @@ public final class R {
         public static final int name_tv = 0x7f0a11d3;
         public static final int photo_view = 0x7f0a11d4;
         public static final int tv_save_phone = 0x7f0a11d5;
+        public static final int layout_logout = 0x7f0a1200;
+        public static final int policy_tv = 0x7f0a1201;
+        public static final int tv_select_sound_1 = 0x7f0a1202;
+        public static final int tv_select_sound_2 = 0x7f0a1203;
+        public static final int tv_show_agree_01 = 0x7f0a1204;
+        public static final int tv_btn_agree = 0x7f0a1205;
+        public static final int tv_btn_cancel = 0x7f0a1206;
+        public static final int tv_search = 0x7f0a1207;
         public static final int tv_app_name = 0x7f0a1180;
         public static final int tv_float_setting = 0x7f0a1181;
         public static final int tv_audio_setting = 0x7f0a1182;
@@ -1177,7 +1185,6 @@ public final class R {
         public static final int layout_open = 0x7f0a1186;
         public static final int tv_cancel = 0x7f0a1187;
         public static final int tv_open = 0x7f0a1188;
-        public static final int tv_show_msg = 0x7f0a1189;
         public static final int tv_sure = 0x7f0a118a;
         public static final int layout_v = 0x7f0a118b;
         public static final int tv_permission_screencap = 0x7f0a118c;
@@ -1903,6 +1910,9 @@ public final class R {
         public static final int dialog_edit_rename = 0x7f0d11c8;
         public static final int dialog_delete_file = 0x7f0d11c9;
         public static final int app_loading_message_layout = 0x7f0d11ca;
+        public static final int dialog_agreement_layout = 0x7f0d1200;
+        public static final int fragment_search = 0x7f0d1201;
+        public static final int fragment_mine = 0x7f0d1202;
         public static final int fragment_home = 0x7f0d1180;
         public static final int dialog_float_switch = 0x7f0d1181;
         public static final int dialog_use_alert = 0x7f0d1182;
@@ -2256,6 +2266,7 @@ public final class R {
         public static final int tab_04_text = 0x7f12051f;
         public static final int title_feedback = 0x7f120535;
         public static final int title_look_photo = 0x7f120536;
+        public static final int agreement_content_01 = 0x7f121200;
     }
 
     public static final class style {
@@ -2324,5 +2335,11 @@ public final class R {
         public static final int data_extraction_rules = 0x7f150005;
         public static final int network_security_config = 0x7f15000a;
         public static final int provider_paths = 0x7f15000b;
+    }
+
+    public static final class mipmap {
+        private mipmap() {}
+
+        public static final int icon_select_sound = 0x7f0f1200;
     }
 }
