@@ -1165,7 +1165,6 @@ public final class R {
         public static final int layout_open = 0x7f0a1186;
         public static final int tv_cancel = 0x7f0a1187;
         public static final int tv_open = 0x7f0a1188;
-        public static final int tv_show_msg = 0x7f0a1189;
         public static final int tv_sure = 0x7f0a118a;
         public static final int layout_v = 0x7f0a118b;
         public static final int tv_permission_screencap = 0x7f0a118c;
@@ -1905,6 +1904,7 @@ public final class R {
         public static final int icon_check_normal = 0x7f0f1185;
         public static final int permission_allow = 0x7f0f1186;
         public static final int permission_disallow = 0x7f0f1187;
+        public static final int icon_select_sound = 0x7f0f1200;
 
         /** common_toast_layout */
         public static final int common_toast_layout = 0x7f0d1040;
@@ -2298,11 +2298,5 @@ public final class R {
         public static final int data_extraction_rules = 0x7f150005;
         public static final int network_security_config = 0x7f15000a;
         public static final int provider_paths = 0x7f15000b;
-    }
-
-    public static final class mipmap {
-        private mipmap() {}
-
-        public static final int icon_select_sound = 0x7f0f1200;
     }
 }
