@@ -1908,9 +1908,6 @@ public final class R {
         public static final int permission_allow = 0x7f0f1186;
         public static final int permission_disallow = 0x7f0f1187;
         public static final int icon_select_sound = 0x7f0f1200;
-
-        /** common_toast_layout */
-        public static final int common_toast_layout = 0x7f0d1040;
     }
 
     public static final class string {
