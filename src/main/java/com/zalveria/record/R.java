@@ -1148,6 +1148,7 @@ public final class R {
 
         /** wxpay_ll */
         public static final int wxpay_ll = 0x7f0a0c0f;
+        public static final int pb = 0x7f0a1100;
     }
 
     public static final class layout {
