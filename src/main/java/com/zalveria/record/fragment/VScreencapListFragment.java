@@ -156,7 +156,7 @@ public class VScreencapListFragment extends BaseFragment {
         }
         //banner
         NativeAdHelper2 nativeAdHelper2 = new NativeAdHelper2(requireActivity());
-        if (AdUtils.INSTANCE.isAdEnabled("banner_ad_list")) {
+        if (AdUtils.INSTANCE.isAdSwitchOn("banner_ad_list")) {
             nativeAdHelper2.loadAd("YOUR_PLACEMENT_ID", adContainer, null, null, null, null);
         }
     }
@@ -369,7 +369,7 @@ public class VScreencapListFragment extends BaseFragment {
                         saveImage(fileBean);
                     }
                 } else {
-                    PermissionUtils.PermissionRequester.request(
+                    PermissionUtils.PermissionRequester.requestPermissions(
                             VScreencapListFragment.this,
                             Arrays.asList(PERMISSIONS),
                             "保存当前图片，需要访问您的存储空间权限",
