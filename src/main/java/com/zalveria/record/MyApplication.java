@@ -5,12 +5,49 @@ import android.content.Intent;
 import android.media.projection.MediaProjection;
 import android.media.projection.MediaProjectionManager;
 
+import com.huawei.hms.videoeditor.ui.common.utils.MySharedPreferencesMgr;
+import com.zalveria.record.utils.AppContext;
+
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.context.GlobalContextExtKt;
 import org.xutils.DbManager;
+import org.xutils.ex.DbException;
+import org.xutils.x;
+import org.zhx.common.bgstart.library.BgManager;
+
+import kotlin.Unit;
 
 public class MyApplication extends Application {
 
     /** The one holder of the state that the screens, the controller and the service share. */
     public static final AppDataHolder appData = new AppDataHolder();
+
+    private static final String DB_NAME = "screen_record.db";
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        x.Ext.init(this);
+        try {
+            appData.setDbManager(x.getDb(new DbManager.DaoConfig()
+                    .setDbName(DB_NAME)
+                    .setDbDir(getDatabasePath(DB_NAME).getParentFile())
+                    .setDbVersion(1)));
+        } catch (DbException e) {
+            throw new IllegalStateException("the recordings database can't be opened", e);
+        }
+        // Koin is process-wide; an application created again in the same process (as under test)
+        // starts it afresh with itself as the context.
+        GlobalContextExtKt.stopKoin();
+        GlobalContextExtKt.startKoin(GlobalContext.INSTANCE, koinApp -> {
+            KoinExtKt.androidContext(koinApp, this);
+            return Unit.INSTANCE;
+        });
+        AppContext.Config.init(this);
+        MySharedPreferencesMgr.init(this);
+        BgManager.getInstance().init(this);
+    }
 
     public static class AppDataHolder {
         private MediaProjectionManager projectionManager;

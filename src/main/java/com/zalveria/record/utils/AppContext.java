@@ -3,7 +3,7 @@ package com.zalveria.record.utils;
 import android.app.Application;
 import android.content.Context;
 
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.lang.reflect.Method;
 
@@ -61,7 +61,7 @@ public final class AppContext {
             CommonUtils.setApp(app);
 
             app.registerActivityLifecycleCallbacks(ActivityStack.getLifecycleListener());
-            x1_2.b(app);
+            Utils.init(app);
         }
 
         public static void setDebug(boolean debug) {
