@@ -1,6 +1,6 @@
 // Stand-in for the AnyThink (TopOn) ad SDK's interstitial ad. Replaces com.anythink:interstitial (not served).
-// The ad service can't be reached here: a request is answered at once, show() puts nothing on the
-// screen and reports the ad closed.
+// The ad service can't be reached here: a request is answered at once and, as in the SDK, the loaded ad
+// waits in the SDK for its placement; show() puts nothing on the screen and reports the ad closed.
 package com.anythink.interstitial.api;
 
 import android.app.Activity;
@@ -10,15 +10,19 @@ import android.os.Looper;
 
 import com.anythink.core.api.ATAdInfo;
 
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class ATInterstitial {
+    private static final Set<String> READY = new HashSet<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private final String placementId;
     private ATInterstitialListener listener;
     private Map<String, Object> localExtra;
-    private boolean ready;
 
     public ATInterstitial(Context context, String placementId) {
+        this.placementId = placementId;
     }
 
     public void setAdListener(ATInterstitialListener listener) {
@@ -32,7 +36,7 @@ public class ATInterstitial {
 
     public void load() {
         handler.post(() -> {
-            ready = true;
+            READY.add(placementId);
             if (listener != null) {
                 listener.onInterstitialAdLoaded();
             }
@@ -40,14 +44,13 @@ public class ATInterstitial {
     }
 
     public boolean isAdReady() {
-        return ready;
+        return READY.contains(placementId);
     }
 
     public void show(Activity activity, String scenario) {
-        if (!ready) {
+        if (!READY.remove(placementId)) {
             return;
         }
-        ready = false;
         handler.post(() -> {
             if (listener != null) {
                 listener.onInterstitialAdClose(new ATAdInfo());
