@@ -1176,9 +1176,6 @@ public final class R {
 
         /** root_layout */
         public static final int root_layout = 0x7f0a1040;
-
-        /** tv_show_msg */
-        public static final int tv_show_msg = 0x7f0a1041;
     }
 
     public static final class layout {
@@ -1892,6 +1889,9 @@ public final class R {
         public static final int dialog_orientation_set = 0x7f0d1186;
         public static final int dialog_record_permission = 0x7f0d1187;
         public static final int dialog_count_down = 0x7f0d1188;
+
+        /** common_toast_layout */
+        public static final int common_toast_layout = 0x7f0d1040;
     }
 
     public static final class mipmap {
@@ -1905,9 +1905,7 @@ public final class R {
         public static final int icon_check_normal = 0x7f0f1185;
         public static final int permission_allow = 0x7f0f1186;
         public static final int permission_disallow = 0x7f0f1187;
-
-        /** common_toast_layout */
-        public static final int common_toast_layout = 0x7f0d1040;
+        public static final int icon_select_sound = 0x7f0f1200;
     }
 
     public static final class string {
@@ -2298,11 +2296,5 @@ public final class R {
         public static final int data_extraction_rules = 0x7f150005;
         public static final int network_security_config = 0x7f15000a;
         public static final int provider_paths = 0x7f15000b;
-    }
-
-    public static final class mipmap {
-        private mipmap() {}
-
-        public static final int icon_select_sound = 0x7f0f1200;
     }
 }
