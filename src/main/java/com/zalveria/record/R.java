@@ -1175,6 +1175,9 @@ public final class R {
 
         /** root_layout */
         public static final int root_layout = 0x7f0a1040;
+
+        /** tv_show_msg */
+        public static final int tv_show_msg = 0x7f0a1041;
     }
 
     public static final class layout {
@@ -1905,9 +1908,6 @@ public final class R {
         public static final int permission_allow = 0x7f0f1186;
         public static final int permission_disallow = 0x7f0f1187;
         public static final int icon_select_sound = 0x7f0f1200;
-
-        /** common_toast_layout */
-        public static final int common_toast_layout = 0x7f0d1040;
     }
 
     public static final class string {
