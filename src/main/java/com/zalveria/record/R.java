@@ -1148,6 +1148,7 @@ public final class R {
 
         /** wxpay_ll */
         public static final int wxpay_ll = 0x7f0a0c0f;
+        public static final int pb = 0x7f0a1100;
         public static final int tab_layout = 0x7f0a11c0;
         public static final int tab_icon = 0x7f0a11c1;
         public static final int tab_text = 0x7f0a11c2;
