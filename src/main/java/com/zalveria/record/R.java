@@ -1922,6 +1922,7 @@ public final class R {
         public static final int dialog_orientation_set = 0x7f0d1186;
         public static final int dialog_record_permission = 0x7f0d1187;
         public static final int dialog_count_down = 0x7f0d1188;
+
         /** common_toast_layout */
         public static final int common_toast_layout = 0x7f0d1040;
     }
