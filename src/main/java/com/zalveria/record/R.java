@@ -1199,6 +1199,25 @@ public final class R {
 
         /** tv_show_msg */
         public static final int tv_show_msg = 0x7f0a1041;
+        public static final int recyclerGoodsView = 0x7f0a1208;
+        public static final int tv_text = 0x7f0a1209;
+        public static final int tv_app_privacy = 0x7f0a120a;
+        public static final int minute_tv = 0x7f0a120b;
+        public static final int second_tv = 0x7f0a120c;
+        public static final int real_price_tv = 0x7f0a120d;
+        public static final int pay_price_tv = 0x7f0a120e;
+        public static final int tv_member_name = 0x7f0a120f;
+        public static final int tv_member_price = 0x7f0a1210;
+        public static final int tv_cost_price = 0x7f0a1211;
+        public static final int tv_default_select = 0x7f0a1212;
+        public static final int tv_coupon_price = 0x7f0a1213;
+        public static final int tv_left_price = 0x7f0a1214;
+        public static final int tv_right_price = 0x7f0a1215;
+        public static final int layout_pay_wechat = 0x7f0a1216;
+        public static final int layout_pay_ali = 0x7f0a1217;
+        public static final int tv_btn_export = 0x7f0a1218;
+        public static final int tv_show_title = 0x7f0a1219;
+        public static final int tv_btn_pay = 0x7f0a121a;
     }
 
     public static final class layout {
@@ -1926,6 +1945,14 @@ public final class R {
 
         /** common_toast_layout */
         public static final int common_toast_layout = 0x7f0d1040;
+        public static final int fragment_vip = 0x7f0d1203;
+        public static final int fragment_vip_2 = 0x7f0d1204;
+        public static final int item_member_detail = 0x7f0d1205;
+        public static final int dialog_member_countdown = 0x7f0d1206;
+        public static final int dialog_open_vip = 0x7f0d1207;
+        public static final int dialog_record_complete = 0x7f0d1208;
+        public static final int dialog_retention_layout = 0x7f0d1209;
+        public static final int dialog_waiver_of_offer = 0x7f0d120a;
     }
 
     public static final class mipmap {
@@ -1948,6 +1975,9 @@ public final class R {
         public static final int permission_disallow = 0x7f0f1187;
         public static final int icon_select_sound = 0x7f0f1200;
 
+        public static final int ic_pay_nor = 0x7f0f1201;
+        public static final int ic_pay_sel = 0x7f0f1202;
+        public static final int ic_record_complete = 0x7f0f1203;
     }
 
     public static final class string {

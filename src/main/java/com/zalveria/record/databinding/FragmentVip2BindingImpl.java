@@ -16,7 +16,7 @@ import com.zalveria.record.R;
  * Binds the second VIP screen: the product's original price, the Alipay/WeChat Pay selection
  * icons, and the pay, close and pay-channel click handlers.
  */
-public class FragmentVip2BindingImpl extends FragmentVip2Binding implements com.zalveria.record.generated.callback.ViewClickCallbacks.ClickCallback{
+public class FragmentVip2BindingImpl extends FragmentVip2Binding implements com.zalveria.record.generated.callback.ViewClickCallbacks.Listener{
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -221,8 +221,8 @@ public class FragmentVip2BindingImpl extends FragmentVip2Binding implements com.
         }
         if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.payChannelLiveData()
-                    viewModelPayChannelLiveData = viewModel.payChannelLiveData();
+                    // read viewModel.oPayChannel
+                    viewModelPayChannelLiveData = viewModel.getOPayChannel();
                 }
             // Must run even when viewModel is null, so the LiveData from a previous view model is
             // unregistered. Changes to the registered LiveData set flag 0x1, which brings this
@@ -230,7 +230,7 @@ public class FragmentVip2BindingImpl extends FragmentVip2Binding implements com.
             updateLiveDataRegistration(0, viewModelPayChannelLiveData);
 
                 if (viewModelPayChannelLiveData != null) {
-                    // read viewModel.payChannelLiveData().getValue()
+                    // read viewModel.oPayChannel.getValue()
                     viewModelPayChannelLiveDataGetValue = viewModelPayChannelLiveData.getValue();
                 }
 
@@ -274,7 +274,7 @@ public class FragmentVip2BindingImpl extends FragmentVip2Binding implements com.
                 this.wxpayLl.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-                com.welsalia.base.bindingadapter.BindingAdapters.setViewClickListener(this.mboundView1, pageOnCloseClickListener, null);
+                com.welsalia.base.bindingadapter.BindingAdapters.bindClick(this.mboundView1, pageOnCloseClickListener, null);
                 this.mboundView8.setOnClickListener(pageOnPayClickListener);
         }
         if ((dirtyFlags & 0x12L) != 0) {
@@ -343,6 +343,14 @@ public class FragmentVip2BindingImpl extends FragmentVip2Binding implements com.
                 break;
             }
         }
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelOPayChannel((androidx.lifecycle.MutableLiveData<com.welsalia.common.data.bean.PayChannel>) object, fieldId);
+        }
+        return false;
     }
     /**
      * Only fieldId 0 marks the pay channel dirty and asks for a rebind; any other id returns false

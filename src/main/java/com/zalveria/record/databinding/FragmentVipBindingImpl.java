@@ -32,7 +32,7 @@ import com.zalveria.record.generated.callback.ViewClickCallbacks;
  * Binds the VIP page layout to a VipFragment ("page") and a VipViewModel, and also receives the
  * clicks of the two pay-channel rows through ViewClickCallbacks.
  */
-public class FragmentVipBindingImpl extends FragmentVipBinding implements ViewClickCallbacks.ClickCallback {
+public class FragmentVipBindingImpl extends FragmentVipBinding implements ViewClickCallbacks.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -375,15 +375,15 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements ViewCl
         }
         // The pay-row click handlers never change, so they are set only on a full invalidate.
         if ((dirtyFlags & 0x10L) != 0) {
-                BindingAdapters.setOnClick(this.layoutAliPay, mCallback4, null);
-                BindingAdapters.setOnClick(this.layoutWechatPay, mCallback3, null);
+                BindingAdapters.bindClick(this.layoutAliPay, mCallback4, null);
+                BindingAdapters.bindClick(this.layoutWechatPay, mCallback3, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
                 TextViewBindingAdapter.setText(this.mboundView2, viewModelOUserNickName);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-                BindingAdapters.setOnClick(this.mboundView2, pageOnClickLoginAndroidViewViewOnClickListener1, null);
-                BindingAdapters.setOnClick(this.tvSureMoney, pageOnClickPayAndroidViewViewOnClickListener1, null);
+                BindingAdapters.bindClick(this.mboundView2, pageOnClickLoginAndroidViewViewOnClickListener1, null);
+                BindingAdapters.bindClick(this.tvSureMoney, pageOnClickPayAndroidViewViewOnClickListener1, null);
         }
     }
 
@@ -434,7 +434,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements ViewCl
 
         @Override
         public void onClick(View view) {
-            value.onClickPay(view);
+            value.onPayClick(view);
         }
 
         public OnClickListenerImpl setValue(VipFragment value) {

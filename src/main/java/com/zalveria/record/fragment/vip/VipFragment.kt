@@ -15,12 +15,13 @@ import com.qmuiteam.qmui.util.n_2
 import com.zalveria.record.R
 import com.zalveria.record.activity.LoginActivity
 import com.zalveria.record.databinding.FragmentVipBinding
+import com.zalveria.record.utils.AppConstants
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
-    override val viewModel: VipViewModel by viewModel()
+    override val mViewModel: VipViewModel by viewModel()
 
     companion object Navigator {
         fun start(any: Any) {
@@ -29,7 +30,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
     }
 
 
-    override fun addGoodsDecoration(vipGoodRecyclerView: RecyclerView) {
+    override fun setupGoodsRecycler(vipGoodRecyclerView: RecyclerView) {
         // This sets spacing for three columns, with 5 passed through e_2.d using the current
         // context.
         vipGoodRecyclerView.addItemDecoration(
@@ -37,23 +38,20 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         )
     }
 
-    override fun getAppPrivacyView(): TextView {
-        return mViewBinding.tvAppPrivacy
-    }
+    override val appPrivacyView: TextView
+        get() = mDataBind.tvAppPrivacy
 
-    override fun getGoodsRecyclerView(): RecyclerView {
-        return mViewBinding.recyclerGoodsView
-    }
+    override val goodsRecyclerView: RecyclerView
+        get() = mDataBind.recyclerGoodsView
 
-    override fun getTextView(): TextView {
-        return mViewBinding.tvText
-    }
+    override val textView: TextView
+        get() = mDataBind.tvText
 
     override fun getItemLayoutId(): Int {
         return R.layout.item_member_detail
     }
 
-    override fun getPageSize(): Int {
+    override fun getBindingVariableId(): Int {
         return 14
     }
 
@@ -68,12 +66,12 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         n_2.t(activity)
         n_2.n(activity)
 
-        mViewBinding.lifecycleOwner = this
-        mViewBinding.page = this
-        mViewBinding.viewModel = viewModel
+        mDataBind.lifecycleOwner = this
+        mDataBind.page = this
+        mDataBind.viewModel = mViewModel
         // The title bar is disabled, so this button serves as the back control. It finishes the
         // whole host activity.
-        mViewBinding.ivBack.setOnClickListener {
+        mDataBind.ivBack.setOnClickListener {
             activity?.finish()
         }
 
@@ -85,15 +83,16 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.refreshUser()
+        mViewModel.refreshUser()
     }
 
     /**
-     * Only logged-out users are sent to login. For logged-in users this click does nothing here.
+     * The name row: only logged-out users are sent to login. For logged-in users this click does
+     * nothing here.
      */
-    fun onBuyClick(view: View) {
+    fun onClickLogin(view: View) {
         if (!AhzyLib.isLoggedIn(requireContext())) {
-            LoginActivity.start(requireContext())
+            LoginActivity.startLogin(requireContext(), AppConstants.getLoginChannels())
         }
     }
 

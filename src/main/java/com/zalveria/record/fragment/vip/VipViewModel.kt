@@ -18,9 +18,10 @@ class VipViewModel(app: Application) : AhzyVipViewModel(app) {
     }
 
     /**
-     * The user is read once at creation. After that, only refreshUser updates it.
+     * The base's oUser, which the page's bindings read. It is read once at creation; after that,
+     * only refreshUser updates it.
      */
-    val userLiveData: MutableLiveData<User> = MutableLiveData(AhzyLib.getUser(app))
+    val userLiveData: MutableLiveData<User?> = oUser
 
 
     fun refreshUser() {

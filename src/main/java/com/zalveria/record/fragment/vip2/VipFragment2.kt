@@ -16,7 +16,7 @@ import com.qmuiteam.qmui.util.e_2
 import com.qmuiteam.qmui.util.n_2
 import com.zalveria.record.R
 import com.zalveria.record.databinding.FragmentVip2Binding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.concurrent.TimeUnit
 
 class VipFragment2 : AhzyVipFragment<FragmentVip2Binding, VipViewModel2>() {

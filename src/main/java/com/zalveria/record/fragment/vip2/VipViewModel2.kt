@@ -12,11 +12,12 @@ class VipViewModel2(app: Application) : AhzyVipViewModel(app) {
         get() = false
 
     /**
-     * Holds the user read at construction and keeps that value until refreshUser is called.
+     * The base's oUser, which the page's bindings read: the user read at construction, kept until
+     * refreshUser is called.
      */
-    val userLiveData: MutableLiveData<User?> = MutableLiveData(AhzyLib.getUser(app))
+    val userLiveData: MutableLiveData<User?> = oUser
 
     fun refreshUser() {
-        userLiveData.value = AhzyLib.getUser(getApp())
+        userLiveData.value = AhzyLib.getUser(app)
     }
 }
