@@ -2,6 +2,17 @@ package com.zalveria.record;
 
 // Resource constants grouped by resource type.
 public final class R {
+
+    public static final class mipmap {
+        private mipmap() {}
+
+        public static final int app_icon = 0x7f0f1140;
+        public static final int icon_record_normal = 0x7f0f1141;
+        public static final int icon_record_pause = 0x7f0f1142;
+        public static final int icon_record_start = 0x7f0f1143;
+        public static final int icon_record_start_r = 0x7f0f1144;
+        public static final int icon_screen_cap_stop = 0x7f0f1145;
+    }
     private R() {}
 
     public static final class anim {
@@ -1849,6 +1860,7 @@ public final class R {
         public static final int anymkt_com_zalveria_record_module_zesvkuc72_activity_onqxbe4=0x7f0d026b;
         public static final int anymkt_com_zalveria_record_module_zesvkuc72_activity_qljsdd3=0x7f0d026c;
         public static final int anymkt_com_zalveria_record_module_ztcxjt19_activity_bcklte4=0x7f0d026d;
+        public static final int view_common_notification_layout = 0x7f0d1140;
     }
 
     public static final class string {

@@ -3,9 +3,9 @@ package com.zalveria.record.utils;
 import com.coremedia.iso.boxes.Container;
 import com.googlecode.mp4parser.authoring.Movie;
 import com.googlecode.mp4parser.authoring.Track;
+import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
+import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator;
 import com.googlecode.mp4parser.authoring.tracks.AppendTrack;
-
-import media.MovieLoader;
 
 import java.io.RandomAccessFile;
 import java.nio.channels.FileChannel;
@@ -23,7 +23,7 @@ public class Mp4Merger {
             // 1. 读取文件
             List<Movie> movies = new ArrayList<>();
             for (String fileName : fileNames) {
-                movies.add(MovieLoader.load(fileName));
+                movies.add(MovieCreator.build(fileName));
             }
 
             // 2. 合并轨道
@@ -53,7 +53,7 @@ public class Mp4Merger {
             }
 
             // 3. 导出
-            Container out = new com.googlecode.mp4parser.authoring.builder.d_2().a(result);
+            Container out = new DefaultMp4Builder().build(result);
 
             FileChannel fc = new RandomAccessFile(String.format(outputPath), "rw").getChannel();
             out.writeContainer(fc);
