@@ -1159,6 +1159,12 @@ public final class R {
 
         /** wxpay_ll */
         public static final int wxpay_ll = 0x7f0a0c0f;
+
+        /** root_layout */
+        public static final int root_layout = 0x7f0a1040;
+
+        /** tv_show_msg */
+        public static final int tv_show_msg = 0x7f0a1041;
     }
 
     public static final class layout {
@@ -1861,6 +1867,9 @@ public final class R {
         public static final int anymkt_com_zalveria_record_module_zesvkuc72_activity_qljsdd3=0x7f0d026c;
         public static final int anymkt_com_zalveria_record_module_ztcxjt19_activity_bcklte4=0x7f0d026d;
         public static final int view_common_notification_layout = 0x7f0d1140;
+
+        /** common_toast_layout */
+        public static final int common_toast_layout = 0x7f0d1040;
     }
 
     public static final class string {

@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.dfqin.grantor.PermissionsUtil;
+import com.welsalia.permission.PermissionUtils;
 import com.huawei.hms.videoeditor.ui.common.eventbus.BaseEvent;
 import com.huawei.hms.videoeditor.ui.common.eventbus.EventBusUtils;
 import com.huawei.hms.videoeditor.ui.common.utils.MySharedPreferencesMgr;
@@ -85,7 +86,7 @@ public class RecordMenuWindow{
     private void startScreenCapture(){
 
         //先判断之前是否保存了数据,没有保存才需要重新授权
-        MyApplication.AppDataHolder appDataHolder = MyApplication.appDataHolder;
+        MyApplication.AppDataHolder appDataHolder = MyApplication.appData;
         // No manager is stored yet, so the user must grant capture first. The result goes back to
         // activity with request code 10012, and no screenshot is taken in this call.
         if(appDataHolder.getProjectionManager() == null) {
@@ -101,7 +102,7 @@ public class RecordMenuWindow{
         }else{
             // 取出已有的数据并录制
             projectionIntent = appDataHolder.getProjectionIntent();
-            resultCode = appDataHolder.getResultCode();
+            resultCode = appDataHolder.getProjectionResultCode();
             ScreenRecordController recordController = ScreenRecordController.getInstance();
             recordController.bind(activity);
             recordController.configureEncoder(
@@ -218,7 +219,7 @@ public class RecordMenuWindow{
                 );
 
                 //先判断之前是否保存了数据,没有保存才需要重新授权
-                MyApplication.AppDataHolder appDataHolder = MyApplication.appDataHolder;
+                MyApplication.AppDataHolder appDataHolder = MyApplication.appData;
 
                 // The startRecord mode depends on whether a projection manager is stored: 1 when
                 // none is stored, otherwise 3 after the stored result code is reset to 0.
@@ -227,7 +228,7 @@ public class RecordMenuWindow{
                     a_2.f().startActivity(activity, intent, MainActivity.class.getName());
                     ScreenRecordUtils.startRecord(activity, 1, false);
                 }else{
-                    appDataHolder.setResultCode(0);
+                    appDataHolder.setProjectionResultCode(0);
                     ScreenRecordUtils.startRecord(activity, 3, false);
                 }
             }
@@ -293,7 +294,7 @@ public class RecordMenuWindow{
             startScreenCapture();
         }else{
 
-            com.welsalia.permission.a_2.a_5.h((FragmentActivity) activity, Arrays.asList(storagePermissions),
+            PermissionUtils.PermissionRequester.requestPermissions((FragmentActivity) activity, Arrays.asList(storagePermissions),
                     "保存截屏图片，需要访问您的存储空间权限",
                     "拒绝权限后，如需使用需要再次申请", (Function0<Unit>) ()->{
                         return null;
