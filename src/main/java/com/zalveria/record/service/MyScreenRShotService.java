@@ -160,9 +160,9 @@ public class MyScreenRShotService extends Service {
                 saveBitmap(screenshotPath, tempBitmap, "PNG", 100);
 
                 FileBeanHelper.getInstance().insertFileBean(new FileBean(String.valueOf(timeMillis), screenshotPath, FileSizeUtils.getFileSize(screenshotPath), DateTimeUtils.formatDateTime(timeMillis), 2, 1));
-                ToastUtils.V("已截图成功，请前往录屏管理查看~");
+                ToastUtils.showShort("已截图成功，请前往录屏管理查看~");
             } else {
-                ToastUtils.V("截图失败：未截到屏幕图片");
+                ToastUtils.showShort("截图失败：未截到屏幕图片");
             }
         }
     };

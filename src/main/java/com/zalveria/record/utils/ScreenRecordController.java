@@ -55,7 +55,7 @@ public class ScreenRecordController {
         @Override
         public void onServiceDisconnected(ComponentName name) {
             // 断开服务时执行部分操作
-            ToastUtils.V("录屏服务已断开！");
+            ToastUtils.showShort("录屏服务已断开！");
             // Only connected is cleared here; the service field keeps its last value.
             connected = false;
         }

@@ -55,12 +55,12 @@ public class ScreenRecordUtils {
                             context.startActivity(intent);
                             FloatWindowManager.getInstance().hideNormal();
                             FloatWindowManager.getInstance().showMenu(context);
-                            ToastUtils.V("请点击悬浮窗按钮开始录制");
+                            ToastUtils.showShort("请点击悬浮窗按钮开始录制");
                             return;
                         }
                     }
                 }
-                ToastUtils.V("正在开始录制...");
+                ToastUtils.showShort("正在开始录制...");
                 ScreenRecordController.getInstance().startRecording();
             }
         } else if (hasCameraPermission(context) && hasPermission(getCamera())) {
@@ -79,12 +79,12 @@ public class ScreenRecordUtils {
                             context.startActivity(intent);
                             FloatWindowManager.getInstance().hideNormal();
                             FloatWindowManager.getInstance().showMenu(context);
-                            ToastUtils.V("请点击悬浮窗按钮开始录制");
+                            ToastUtils.showShort("请点击悬浮窗按钮开始录制");
                             return;
                         }
                     }
                 }
-                ToastUtils.V("正在开始录制...");
+                ToastUtils.showShort("正在开始录制...");
                 ScreenRecordController.getInstance().startRecording();
             }
         } else {
@@ -108,12 +108,12 @@ public class ScreenRecordUtils {
                                 context.startActivity(intent);
                                 FloatWindowManager.getInstance().hideNormal();
                                 FloatWindowManager.getInstance().showMenu(context);
-                                ToastUtils.V("请点击悬浮窗按钮开始录制");
+                                ToastUtils.showShort("请点击悬浮窗按钮开始录制");
                                 return null;
                             }
                         }
                     }
-                    ToastUtils.V("正在开始录制...");
+                    ToastUtils.showShort("正在开始录制...");
                     ScreenRecordController.getInstance().startRecording();
                 }
                 return null;
@@ -150,7 +150,7 @@ public class ScreenRecordUtils {
     }
 
     public static boolean hasCameraPermission(Context mContext) {
-        if (PermissionsUtil.c(mContext,Manifest.permission.CAMERA)) {
+        if (PermissionsUtil.hasPermission(mContext,Manifest.permission.CAMERA)) {
             return true;
         }
         return false;

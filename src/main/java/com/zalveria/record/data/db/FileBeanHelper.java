@@ -52,7 +52,7 @@ public class FileBeanHelper {
             dbManager.delete(fileBean);
         } catch (DbException e) {
             e.printStackTrace();
-            ToastUtils.V("系统错误，请重新尝试~");
+            ToastUtils.showShort("系统错误，请重新尝试~");
         } finally {
             updateUIData();
         }
@@ -148,7 +148,7 @@ public class FileBeanHelper {
 
         } catch (DbException e) {
             e.printStackTrace();
-            ToastUtils.V("系统错误，请重新尝试~");
+            ToastUtils.showShort("系统错误，请重新尝试~");
         } finally {
             updateUIData();
             LogUtil.e("插入数据完成，更新UI~~~~~~");
@@ -170,7 +170,7 @@ public class FileBeanHelper {
             dbManager.saveOrUpdate(fileBean);
         } catch (DbException e) {
             e.printStackTrace();
-            ToastUtils.V("系统错误，请重新尝试~");
+            ToastUtils.showShort("系统错误，请重新尝试~");
         } finally {
             updateUIData();
         }
