@@ -72,7 +72,7 @@ public class SelectAudioDialog extends BaseDialog {
                     });
 
         } else {
-            VipFragment.navigator.open(this);
+            VipFragment.Navigator.start(this);
         }
     }
 
@@ -94,7 +94,7 @@ public class SelectAudioDialog extends BaseDialog {
                     });
 
         } else {
-            VipFragment.navigator.open(this);
+            VipFragment.Navigator.start(this);
         }
     }
 
