@@ -2,17 +2,6 @@ package com.zalveria.record;
 
 // Resource constants grouped by resource type.
 public final class R {
-
-    public static final class mipmap {
-        private mipmap() {}
-
-        public static final int app_icon = 0x7f0f1140;
-        public static final int icon_record_normal = 0x7f0f1141;
-        public static final int icon_record_pause = 0x7f0f1142;
-        public static final int icon_record_start = 0x7f0f1143;
-        public static final int icon_record_start_r = 0x7f0f1144;
-        public static final int icon_screen_cap_stop = 0x7f0f1145;
-    }
     private R() {}
 
     public static final class anim {
@@ -1916,6 +1905,12 @@ public final class R {
         public static final int icon_check_normal = 0x7f0f1185;
         public static final int permission_allow = 0x7f0f1186;
         public static final int permission_disallow = 0x7f0f1187;
+        public static final int app_icon = 0x7f0f1140;
+        public static final int icon_record_normal = 0x7f0f1141;
+        public static final int icon_record_pause = 0x7f0f1142;
+        public static final int icon_record_start = 0x7f0f1143;
+        public static final int icon_record_start_r = 0x7f0f1144;
+        public static final int icon_screen_cap_stop = 0x7f0f1145;
 
         /** common_toast_layout */
         public static final int common_toast_layout = 0x7f0d1040;
