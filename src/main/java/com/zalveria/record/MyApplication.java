@@ -6,6 +6,7 @@ import android.media.projection.MediaProjection;
 import android.media.projection.MediaProjectionManager;
 
 import com.huawei.hms.videoeditor.ui.common.utils.MySharedPreferencesMgr;
+import com.zalveria.record.di.NetModules;
 import com.zalveria.record.utils.AppContext;
 
 import org.koin.android.ext.koin.KoinExtKt;
@@ -42,6 +43,7 @@ public class MyApplication extends Application {
         GlobalContextExtKt.stopKoin();
         GlobalContextExtKt.startKoin(GlobalContext.INSTANCE, koinApp -> {
             KoinExtKt.androidContext(koinApp, this);
+            koinApp.modules(NetModules.INSTANCE.getHttpModule());
             return Unit.INSTANCE;
         });
         AppContext.Config.init(this);

@@ -2,7 +2,6 @@ package com.zalveria.record.data.net
 
 import com.welsalia.common.net.HostConfig
 import com.welsalia.common.util.SimpleHttpUtil
-import com.zalveria.record.di.NetModules
 import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody
 import okhttp3.mockwebserver.MockResponse
@@ -15,11 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import retrofit2.Call
 import retrofit2.http.GET
 import javax.net.ssl.SSLException
@@ -43,16 +38,10 @@ class NetworkTest {
         server.start()
         HostConfig.host = server.hostName
         HostConfig.port = server.port.toString()
-        stopKoin()
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(NetModules.httpModule)
-        }
     }
 
     @After
     fun tearDown() {
-        stopKoin()
         server.shutdown()
         HostConfig.protocol = "https"
         HostConfig.host = "app-api.recorder.example"
