@@ -84,7 +84,9 @@ public class MyScreenRShotService extends Service {
                 // setMediaProjection or initProjection.
                 if (mediaProjection == null) {
                     mediaProjection = projectionManager.getMediaProjection(MyApplication.appData.getProjectionResultCode(), MyApplication.appData.getProjectionIntent());
+                    MyApplication.appData.setMediaProjection(mediaProjection);
                 }
+                mediaProjection.registerCallback(projectionCallback, handler);
                 virtualDisplay = mediaProjection.createVirtualDisplay(
                         "screenRecord",
                         screenWidth,
@@ -110,6 +112,10 @@ public class MyScreenRShotService extends Service {
 
     Handler handler = new Handler();
 
+    // From Android 14 a projection creates no virtual display until a callback is registered.
+    private final MediaProjection.Callback projectionCallback = new MediaProjection.Callback() {
+    };
+
     /**
      * 创建截屏用的虚拟显示
      */
@@ -118,8 +124,10 @@ public class MyScreenRShotService extends Service {
         public void run() {
             if (mediaProjection == null) {
                 mediaProjection = projectionManager.getMediaProjection(MyApplication.appData.getProjectionResultCode(), MyApplication.appData.getProjectionIntent());
+                MyApplication.appData.setMediaProjection(mediaProjection);
             }
             // The size is capped at 1080x1920 to match the ImageReader's dimensions.
+            mediaProjection.registerCallback(projectionCallback, handler);
             virtualDisplay = mediaProjection.createVirtualDisplay(
                     "capture_screen",
                     Math.min(screenWidth, 1080),
@@ -196,11 +204,13 @@ public class MyScreenRShotService extends Service {
 
     public void setMediaProjection(MediaProjection mediaProjection) {
         this.mediaProjection = mediaProjection;
+        MyApplication.appData.setMediaProjection(mediaProjection);
     }
 
     public void initProjection(MediaProjectionManager projectionManager, int resultCode, @Nullable Intent data) {
         if (projectionManager != null) {
             mediaProjection = projectionManager.getMediaProjection(resultCode, data);
+            MyApplication.appData.setMediaProjection(mediaProjection);
         }
     }
 

@@ -9,8 +9,7 @@ import android.telephony.TelephonyManager;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.lang.reflect.Array;
 import java.util.Collection;
@@ -65,7 +64,7 @@ public class DeviceUtils {
         if (!isEmpty2(deviceId)) {
         }
         // 取不到设备号时改用其他id
-        return isEmpty2(deviceId) ? y_2.o() : deviceId;
+        return isEmpty2(deviceId) ? com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId() : deviceId;
     }
 
     /**
@@ -115,7 +114,7 @@ public class DeviceUtils {
 
     public static RequestBody buildJsonRequestBody(Map<String, Object> params) {
         // The body is sent with content type application/json and a UTF-8 charset.
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), f0_2.u(params));
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(params));
     }
 
 }

@@ -11,6 +11,9 @@ import android.os.IBinder;
 
 import androidx.annotation.Nullable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.huawei.hms.videoeditor.ui.common.eventbus.BaseEvent;
 import com.huawei.hms.videoeditor.ui.common.eventbus.EventBusUtils;
@@ -21,14 +24,17 @@ import com.zalveria.record.service.MyScreenRShotService;
 import org.xutils.common.util.LogUtil;
 
 /**
- * Singleton in front of the bound MyScreenRShotService. Every recording call does nothing while
- * service is still null, that is, before onServiceConnected.
+ * Singleton in front of the bound MyScreenRShotService. Calls made after bind() and before
+ * onServiceConnected are queued and run once the service is connected; without a bind they do
+ * nothing while service is null.
  */
 public class ScreenRecordController {
 
     private Activity activity;
 
     private boolean connected = false;
+
+    private List<Runnable> pendingCalls;
 
     private static ScreenRecordController instance;
 
@@ -50,6 +56,11 @@ public class ScreenRecordController {
             MyScreenRShotService.LocalBinder localBinder = (MyScreenRShotService.LocalBinder) binder;
             service = localBinder.getService();
             LogUtil.e("服务链接成功...............");
+            List<Runnable> calls = pendingCalls;
+            pendingCalls = null;
+            if (calls != null) {
+                for (Runnable call : calls) call.run();
+            }
         }
 
         @Override
@@ -67,8 +78,16 @@ public class ScreenRecordController {
      */
     public void bind(Activity activity) {
         this.activity = activity;
+        if (service == null && pendingCalls == null) pendingCalls = new ArrayList<>();
         Intent intent = new Intent(activity, MyScreenRShotService.class);
         activity.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+    }
+
+    /** Queues the call while a bind is waiting for its connection. */
+    private boolean queued(Runnable call) {
+        if (service != null || pendingCalls == null) return false;
+        pendingCalls.add(call);
+        return true;
     }
 
     /**
@@ -103,11 +122,12 @@ public class ScreenRecordController {
      * 配置录屏编码器参数
      * @param width 视频宽度
      * @param height 视频高度
-     * @param bitrate 视频比特率
+     * @param dpi 屏幕密度
      */
-    public void configureEncoder(int width, int height, int bitrate) {
+    public void configureEncoder(int width, int height, int dpi) {
+        if (queued(() -> configureEncoder(width, height, dpi))) return;
         if (service != null) {
-            service.setConfig(width, height, bitrate);
+            service.setConfig(width, height, dpi);
         }
     }
 
@@ -116,6 +136,7 @@ public class ScreenRecordController {
      * @param mediaProjection 用于捕获屏幕的 MediaProjection 对象
      */
     public void setMediaProjection(MediaProjection mediaProjection) {
+        if (queued(() -> setMediaProjection(mediaProjection))) return;
         if (service != null) {
             service.setMediaProjection(mediaProjection);
         } else {
@@ -124,6 +145,7 @@ public class ScreenRecordController {
     }
 
     public void startProjection(MediaProjectionManager mediaProjectionManager, int resultCode, @Nullable Intent data) {
+        if (queued(() -> startProjection(mediaProjectionManager, resultCode, data))) return;
         if (service != null) {
             service.initProjection(mediaProjectionManager,resultCode,data);
         } else {
@@ -135,6 +157,7 @@ public class ScreenRecordController {
      * 开始录屏
      */
     public void startRecording() {
+        if (queued(this::startRecording)) return;
         if (service != null) {
             // Orientation 0 passes width×height; any other value swaps them, e.g. 1080×1920
             // becomes 1920×1080. This replaces any size set through configureEncoder.
@@ -158,6 +181,7 @@ public class ScreenRecordController {
     }
 
     public void resumeRecording() {
+        if (queued(this::resumeRecording)) return;
         if (service != null) {
             service.takeScreenshot();
         }

@@ -122,8 +122,8 @@ public class DrawMenuWindow {
             projectionIntent = MyApplication.appData.getProjectionIntent();
             projectionResultCode = MyApplication.appData.getProjectionResultCode();
             ScreenRecordController controller = ScreenRecordController.getInstance();
-            controller.init(activity);
-            controller.setConfig(RecordConfig.getVideoWidth(), RecordConfig.getVideoHeight(), RecordConfig.getVideoDpi());
+            controller.bind(activity);
+            controller.configureEncoder(RecordConfig.getVideoWidth(), RecordConfig.getVideoHeight(), RecordConfig.getVideoDpi());
             // A stored result with a null Intent or result code 0 is treated as having no consent,
             // so the consent screen is requested again. If starting it throws, a toast is shown.
             if (projectionIntent == null || projectionResultCode == 0) {
@@ -137,8 +137,8 @@ public class DrawMenuWindow {
             } else {
                 // A screenshot is taken only while the record state is 0. In any other state only
                 // the toast is shown, so a running recording is not disturbed.
-                if (controller.getRecordState() == 0) {
-                    controller.takeScreenshot();
+                if (controller.getStatus() == 0) {
+                    controller.resumeRecording();
                     hide();
                 } else {
                     ToastUtils.V("录屏时不能截屏，否则可能会导致视频出错~");

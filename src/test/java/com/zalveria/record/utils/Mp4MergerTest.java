@@ -34,7 +34,7 @@ public class Mp4MergerTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     /** A track of {@code count} samples, each filled with {@code mark}. */
-    static Track track(String handler, int count, byte mark) {
+    public static Track track(String handler, int count, byte mark) {
         SampleDescriptionBox stsd = new SampleDescriptionBox();
         stsd.addBox(handler.equals("vide") ? new VisualSampleEntry("avc1") : new AudioSampleEntry("mp4a"));
         List<Sample> samples = new ArrayList<>();
@@ -58,7 +58,7 @@ public class Mp4MergerTest {
     }
 
     /** Writes a small MP4 segment with a video track and, if {@code audio}, an audio track. */
-    static String segment(File dir, String name, int frames, byte mark, boolean audio) throws Exception {
+    public static String segment(File dir, String name, int frames, byte mark, boolean audio) throws Exception {
         Movie movie = new Movie();
         movie.addTrack(track("vide", frames, mark));
         if (audio) {
@@ -71,7 +71,7 @@ public class Mp4MergerTest {
         return file.getPath();
     }
 
-    static Track trackOf(Movie movie, String handler) {
+    public static Track trackOf(Movie movie, String handler) {
         for (Track t : movie.getTracks()) {
             if (handler.equals(t.getHandler())) return t;
         }

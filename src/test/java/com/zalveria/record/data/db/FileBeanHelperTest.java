@@ -3,8 +3,6 @@ package com.zalveria.record.data.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.huawei.hms.videoeditor.ui.common.eventbus.BaseEvent;
 import com.huawei.hms.videoeditor.ui.common.eventbus.EventBusUtils;
 import com.zalveria.record.MyApplication;
@@ -18,8 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.xutils.DbManager;
-import org.xutils.x;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The recordings database: default names, paging by state newest first, update, delete, refresh 3001. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,12 +30,9 @@ public class FileBeanHelperTest {
     }
 
     @Before
-    public void setUp() throws Exception {
-        if (MyApplication.appData.getDbManager() == null) {
-            x.Ext.init(RuntimeEnvironment.getApplication());
-            MyApplication.appData.setDbManager(x.getDb(new DbManager.DaoConfig()));
-        }
-        MyApplication.appData.getDbManager().dropTable(FileBean.class);
+    public void setUp() {
+        // each test's application opens its own database; the helper is made once per process
+        ReflectionHelpers.setStaticField(FileBeanHelper.class, "fileBeanHelper", null);
         // as MainActivity.initData does on start
         MyApplication.appData.setInsertDataId(FileBeanHelper.getInstance().getInsertDataId());
         EventBusUtils.register(this);
