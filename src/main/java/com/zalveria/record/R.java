@@ -1193,6 +1193,27 @@ public final class R {
         public static final int tv_mike_agree = 0x7f0a118e;
         public static final int tv_mike_ignore = 0x7f0a118f;
         public static final int tv_show_num = 0x7f0a1190;
+        public static final int layout_menu = 0x7f0a1240;
+        public static final int tv_menu_01 = 0x7f0a1241;
+        public static final int tv_menu_11 = 0x7f0a1242;
+        public static final int tv_menu_13 = 0x7f0a1243;
+        public static final int tv_menu_02 = 0x7f0a1244;
+        public static final int tv_menu_04 = 0x7f0a1245;
+        public static final int tv_menu_draw = 0x7f0a1246;
+        public static final int rg_draw = 0x7f0a1247;
+        public static final int rb_paint = 0x7f0a1248;
+        public static final int rb_arrow = 0x7f0a1249;
+        public static final int rb_rect = 0x7f0a124a;
+        public static final int rb_circle = 0x7f0a124b;
+        public static final int rb_eraser = 0x7f0a124c;
+        public static final int rb_mosaic = 0x7f0a124d;
+        public static final int rb_screenshot = 0x7f0a124e;
+        public static final int rb_back = 0x7f0a124f;
+        public static final int rb_color = 0x7f0a1250;
+        public static final int rb_close = 0x7f0a1251;
+        public static final int rv_color = 0x7f0a1252;
+        public static final int sb_paint_size = 0x7f0a1253;
+        public static final int tv_paint_size = 0x7f0a1254;
 
         /** root_layout */
         public static final int root_layout = 0x7f0a1040;
@@ -1923,6 +1944,11 @@ public final class R {
         public static final int dialog_orientation_set = 0x7f0d1186;
         public static final int dialog_record_permission = 0x7f0d1187;
         public static final int dialog_count_down = 0x7f0d1188;
+        public static final int view_window_normal_layout = 0x7f0d1240;
+        public static final int view_window_delete_float = 0x7f0d1241;
+        public static final int view_window_menu_layout = 0x7f0d1242;
+        public static final int view_window_draw_layout = 0x7f0d1243;
+        public static final int view_window_draw_menu_layout = 0x7f0d1244;
 
         /** common_toast_layout */
         public static final int common_toast_layout = 0x7f0d1040;
@@ -1947,6 +1973,8 @@ public final class R {
         public static final int permission_allow = 0x7f0f1186;
         public static final int permission_disallow = 0x7f0f1187;
         public static final int icon_select_sound = 0x7f0f1200;
+        public static final int icon_window_menu_05 = 0x7f0f1240;
+        public static final int icon_window_menu_07 = 0x7f0f1241;
 
     }
 

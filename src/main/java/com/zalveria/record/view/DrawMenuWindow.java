@@ -166,9 +166,9 @@ public class DrawMenuWindow {
         int restoreColor = MySharedPreferencesMgr.getInt("COLOR_FLAG", 0);
         paintColors.get(restoreColor).setSelectFlag(true);
         colorAdapter = new ColorAdapter(paintColors);
-        colorAdapter.setOnColorClickListener(new ColorAdapter.OnColorClickListener() {
+        colorAdapter.setOnItemClickListener(new ColorAdapter.OnColorClickListener() {
             @Override
-            public void onColorClick(@NonNull View view, @NonNull PaintColor bean, int position) {
+            public void onItemClick(@NonNull View view, @NonNull PaintColor bean, int position) {
                 LogUtil.e("color click ====================== "+position);
                 bean.setSelectFlag(true);
                 currentColor = bean.getColor();
@@ -330,7 +330,7 @@ public class DrawMenuWindow {
                 requestScreenshot();
                 break;
             case R.id.rb_back:
-                drawBoard.A();
+                drawBoard.undo();
                 break;
             case R.id.rb_color:
                 // Opening the panel does not reset it. Unconfirmed edits from earlier are still
@@ -338,7 +338,7 @@ public class DrawMenuWindow {
                 paintSetLayout.setVisibility(View.VISIBLE);
                 break;
             case R.id.rb_close:
-                drawBoard.a();
+                drawBoard.clear();
                 hide();
                 break;
             case R.id.iv_close_set:
@@ -373,7 +373,7 @@ public class DrawMenuWindow {
 
     private void requestScreenshot() {
         LogUtil.e("====requestCaptureScreen====");
-        if(PermissionsUtil.c(activity, storagePermissions)) {
+        if(PermissionsUtil.hasPermission(activity, storagePermissions)) {
             startCapture();
         } else {
             // The cast throws ClassCastException unless the Activity is a FragmentActivity. On

@@ -88,7 +88,7 @@ public class FloatRecordWindow {
                 | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS;
         deleteParams.width = WindowManager.LayoutParams.MATCH_PARENT;
 
-        deleteParams.height = windowManager.getDefaultDisplay().getHeight() + com.qmuiteam.qmui.util.n_2.f(activity);
+        deleteParams.height = windowManager.getDefaultDisplay().getHeight() + com.qmuiteam.qmui.util.QMUIStatusBarHelper.getStatusbarHeight(activity);
 
         deleteView = LayoutInflater.from(activity).inflate(R.layout.view_window_delete_float, null);
 

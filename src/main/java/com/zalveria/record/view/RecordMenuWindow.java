@@ -42,7 +42,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import org.xutils.common.util.LogUtil;
-import org.zhx.common.bgstart.library.impl.a_2;
+import org.zhx.common.bgstart.library.impl.BgStart;
 
 /**
  * 自定义浮动菜单
@@ -209,7 +209,7 @@ public class RecordMenuWindow{
             if (!checked) {
                 ToastUtils.V("亲,请先开启录屏使用的权限,否则无法正常使用~");
                 Intent intent = new Intent(activity, MainActivity.class);
-                a_2.f().startActivity(activity, intent, MainActivity.class.getName());
+                BgStart.getInstance().startActivity(activity, intent, MainActivity.class.getName());
                 EventBusUtils.sendEvent(new BaseEvent<>(5));
             } else {
 
@@ -225,7 +225,7 @@ public class RecordMenuWindow{
                 // none is stored, otherwise 3 after the stored result code is reset to 0.
                 if(appDataHolder.getProjectionManager() == null) {
                     Intent intent = new Intent(activity, MainActivity.class);
-                    a_2.f().startActivity(activity, intent, MainActivity.class.getName());
+                    BgStart.getInstance().startActivity(activity, intent, MainActivity.class.getName());
                     ScreenRecordUtils.startRecord(activity, 1, false);
                 }else{
                     appDataHolder.setProjectionResultCode(0);
@@ -235,7 +235,7 @@ public class RecordMenuWindow{
 
         } else if (id==R.id.tv_menu_04){
             Intent intent = new Intent(activity,MainActivity.class);
-            a_2.f().startActivity(activity, intent, MainActivity.class.getName());
+            BgStart.getInstance().startActivity(activity, intent, MainActivity.class.getName());
         }else if(id == R.id.tv_menu_11){
 
             // 控制录屏过程中的录制状态
