@@ -1186,6 +1186,9 @@ public final class R {
         /** activity_webview */
         public static final int activity_webview = 0x7f0d003a;
 
+        /** item_color */
+        public static final int item_color = 0x7f0d1080;
+
         /** anymkt_com_zalveria_record_module_alcdifc57_activity_fmsblb1 */
         public static final int anymkt_com_zalveria_record_module_alcdifc57_activity_fmsblb1 = 0x7f0d007e;
 

@@ -106,9 +106,9 @@ public abstract class BaseActivity extends FragmentActivity {
             @Override
             public void run() {
                 if (canScroll(layoutManager, adapter)) {
-                    adapter.H0(false);
+                    adapter.loadMoreEnd(false);
                 } else {
-                    adapter.H0(true);
+                    adapter.loadMoreEnd(true);
                 }
             }
         }, 50);

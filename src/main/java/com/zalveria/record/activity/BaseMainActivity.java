@@ -111,9 +111,9 @@ public abstract class BaseMainActivity extends AhzyMainActivity {
             @Override
             public void run() {
                 if (canScroll(layoutManager, adapter)) {
-                    adapter.H0(false);
+                    adapter.loadMoreEnd(false);
                 } else {
-                    adapter.H0(true);
+                    adapter.loadMoreEnd(true);
                 }
             }
         }, 50);

@@ -35,7 +35,7 @@ public class MemberListAdapter extends BaseQuickAdapter<GoodInfo, BaseViewHolder
     protected void convert(BaseViewHolder helper, GoodInfo item) {
         helper.setText(R.id.tv_member_name, item.getName());
         helper.setText(R.id.tv_member_price, "" + item.getRealPrice());
-        helper.t(R.id.tv_default_select, item.getSelectedSwitch());
+        helper.setGone(R.id.tv_default_select, item.getSelectedSwitch());
         TextView costPrice = helper.getView(R.id.tv_cost_price);
         // Items with the selected switch on show a running countdown in the cost-price view
         // instead of the struck-through original price.
@@ -60,13 +60,13 @@ public class MemberListAdapter extends BaseQuickAdapter<GoodInfo, BaseViewHolder
         // This only compares indexes. setSelectedPosition does not refresh rows, so the new
         // styling appears on the next bind.
         if (getSelectedPosition() == helper.getAdapterPosition()) {
-            helper.q(R.id.item_vip_pay, R.drawable.shape_member_detail_bg_sel);
-            helper.O(R.id.tv_member_price, Color.parseColor("#000000"));
-            helper.O(R.id.tv_member_name, Color.parseColor("#000000"));
+            helper.setBackgroundRes(R.id.item_vip_pay, R.drawable.shape_member_detail_bg_sel);
+            helper.setTextColor(R.id.tv_member_price, Color.parseColor("#000000"));
+            helper.setTextColor(R.id.tv_member_name, Color.parseColor("#000000"));
         } else {
-            helper.q(R.id.item_vip_pay, R.drawable.shape_member_detail_bg_nor);
-            helper.O(R.id.tv_member_price, Color.parseColor("#333333"));
-            helper.O(R.id.tv_member_name, Color.parseColor("#484847"));
+            helper.setBackgroundRes(R.id.item_vip_pay, R.drawable.shape_member_detail_bg_nor);
+            helper.setTextColor(R.id.tv_member_price, Color.parseColor("#333333"));
+            helper.setTextColor(R.id.tv_member_name, Color.parseColor("#484847"));
         }
 
     }

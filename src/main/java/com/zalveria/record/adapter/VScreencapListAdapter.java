@@ -255,7 +255,7 @@ public class VScreencapListAdapter extends BaseQuickAdapter<FileBean, BaseViewHo
         // capture the item now bound.
         helper.getView(R.id.iv_more).setOnClickListener(v -> onMoreClick(item, v));
 
-        com.zalveria.record.R(R.id.iv_video_sign, item.getType() == 1);
+        helper.setVisible(R.id.iv_video_sign, item.getType() == 1);
         //缩略图
         ImageView iv_record_thumb = (ImageView) helper.getView(R.id.iv_record_thumb);
         Glide.with(mContext)

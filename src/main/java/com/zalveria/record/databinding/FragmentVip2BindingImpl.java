@@ -16,7 +16,7 @@ import com.zalveria.record.R;
  * Binds the second VIP screen: the product's original price, the Alipay/WeChat Pay selection
  * icons, and the pay, close and pay-channel click handlers.
  */
-public class FragmentVip2BindingImpl extends FragmentVip2Binding implements com.zalveria.record.generated.callback.ViewClickCallbacks.ClickCallback{
+public class FragmentVip2BindingImpl extends FragmentVip2Binding implements com.zalveria.record.generated.callback.ViewClickCallbacks.Listener{
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

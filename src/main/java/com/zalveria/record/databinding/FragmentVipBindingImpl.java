@@ -32,7 +32,7 @@ import com.zalveria.record.generated.callback.ViewClickCallbacks;
  * Binds the VIP page layout to a VipFragment ("page") and a VipViewModel, and also receives the
  * clicks of the two pay-channel rows through ViewClickCallbacks.
  */
-public class FragmentVipBindingImpl extends FragmentVipBinding implements ViewClickCallbacks.ClickCallback {
+public class FragmentVipBindingImpl extends FragmentVipBinding implements ViewClickCallbacks.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -126,9 +126,9 @@ public abstract class BaseFragment extends FrameworkFragment {
                 if (isListScrollable(layoutManager, adapter)) {
                     // Called with false when the list can scroll and true when every item fits on
                     // screen.
-                    adapter.H0(false);
+                    adapter.loadMoreEnd(false);
                 } else {
-                    adapter.H0(true);
+                    adapter.loadMoreEnd(true);
                 }
             }
         }, 50);

@@ -251,7 +251,7 @@ public class VScreencapListFragment extends BaseFragment {
         pageIndex = 1;
         loadData();
         refreshLayout.s();
-        adapter.F0();
+        adapter.loadMoreComplete();
     }
 
     /**
@@ -273,7 +273,7 @@ public class VScreencapListFragment extends BaseFragment {
         // next page of pageSize (10) rows.
         loadData();
         refreshLayout.s();
-        adapter.F0();
+        adapter.loadMoreComplete();
     }
 
     private void onLoadMoreDelayed() {
@@ -296,14 +296,14 @@ public class VScreencapListFragment extends BaseFragment {
             // page also swaps in emptyView, while an empty later page only updates the load-more
             // state.
             if (pageIndex == 1) {
-                adapter.v1(list);
+                adapter.setNewData(list);
             } else {
-                adapter.m(list);
+                adapter.addData(list);
             }
         } else {
             if (pageIndex == 1) {
-                adapter.v1(new ArrayList<>());//刷新没数据时候直接清空原数据
-                adapter.g1(emptyView);
+                adapter.setNewData(new ArrayList<>());//刷新没数据时候直接清空原数据
+                adapter.setEmptyView(emptyView);
             } else {
                 updateLoadMoreState(recyclerView, adapter);
             }
@@ -451,7 +451,7 @@ public class VScreencapListFragment extends BaseFragment {
         });
         //刷新
         refreshLayout.P(layout -> onRefreshDelayed(layout));
-        adapter.E1(() -> onLoadMoreDelayed(), recyclerView);
+        adapter.setOnLoadMoreListener(() -> onLoadMoreDelayed(), recyclerView);
     }
 
     @Override
