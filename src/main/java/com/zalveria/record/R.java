@@ -1899,6 +1899,8 @@ public final class R {
     public static final class mipmap {
         private mipmap() {}
 
+        public static final int icon_select_sound = 0x7f0f1200;
+
         public static final int record_pause = 0x7f0f1180;
         public static final int record_resume = 0x7f0f1181;
         public static final int ic_set_audio_sel = 0x7f0f1182;
@@ -2300,11 +2302,5 @@ public final class R {
         public static final int data_extraction_rules = 0x7f150005;
         public static final int network_security_config = 0x7f15000a;
         public static final int provider_paths = 0x7f15000b;
-    }
-
-    public static final class mipmap {
-        private mipmap() {}
-
-        public static final int icon_select_sound = 0x7f0f1200;
     }
 }
