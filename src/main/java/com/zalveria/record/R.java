@@ -1960,8 +1960,6 @@ public final class R {
     public static final class mipmap {
         private mipmap() {}
 
-        public static final int icon_select_sound = 0x7f0f1200;
-
         public static final int tab_icon_video_0 = 0x7f0f11c0;
         public static final int tab_icon_video_1 = 0x7f0f11c1;
         public static final int tab_icon_image_0 = 0x7f0f11c2;
