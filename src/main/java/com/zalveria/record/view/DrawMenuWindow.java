@@ -122,8 +122,8 @@ public class DrawMenuWindow {
             projectionIntent = MyApplication.appData.getProjectionIntent();
             projectionResultCode = MyApplication.appData.getProjectionResultCode();
             ScreenRecordController controller = ScreenRecordController.getInstance();
-            controller.init(activity);
-            controller.setConfig(RecordConfig.getVideoWidth(), RecordConfig.getVideoHeight(), RecordConfig.getVideoDpi());
+            controller.bind(activity);
+            controller.configureEncoder(RecordConfig.getVideoWidth(), RecordConfig.getVideoHeight(), RecordConfig.getVideoDpi());
             // A stored result with a null Intent or result code 0 is treated as having no consent,
             // so the consent screen is requested again. If starting it throws, a toast is shown.
             if (projectionIntent == null || projectionResultCode == 0) {
@@ -137,8 +137,8 @@ public class DrawMenuWindow {
             } else {
                 // A screenshot is taken only while the record state is 0. In any other state only
                 // the toast is shown, so a running recording is not disturbed.
-                if (controller.getRecordState() == 0) {
-                    controller.takeScreenshot();
+                if (controller.getStatus() == 0) {
+                    controller.resumeRecording();
                     hide();
                 } else {
                     ToastUtils.V("录屏时不能截屏，否则可能会导致视频出错~");
@@ -166,9 +166,9 @@ public class DrawMenuWindow {
         int restoreColor = MySharedPreferencesMgr.getInt("COLOR_FLAG", 0);
         paintColors.get(restoreColor).setSelectFlag(true);
         colorAdapter = new ColorAdapter(paintColors);
-        colorAdapter.setOnColorClickListener(new ColorAdapter.OnColorClickListener() {
+        colorAdapter.setOnItemClickListener(new ColorAdapter.OnColorClickListener() {
             @Override
-            public void onColorClick(@NonNull View view, @NonNull PaintColor bean, int position) {
+            public void onItemClick(@NonNull View view, @NonNull PaintColor bean, int position) {
                 LogUtil.e("color click ====================== "+position);
                 bean.setSelectFlag(true);
                 currentColor = bean.getColor();
@@ -330,7 +330,7 @@ public class DrawMenuWindow {
                 requestScreenshot();
                 break;
             case R.id.rb_back:
-                drawBoard.A();
+                drawBoard.undo();
                 break;
             case R.id.rb_color:
                 // Opening the panel does not reset it. Unconfirmed edits from earlier are still
@@ -338,7 +338,7 @@ public class DrawMenuWindow {
                 paintSetLayout.setVisibility(View.VISIBLE);
                 break;
             case R.id.rb_close:
-                drawBoard.a();
+                drawBoard.clear();
                 hide();
                 break;
             case R.id.iv_close_set:
@@ -373,7 +373,7 @@ public class DrawMenuWindow {
 
     private void requestScreenshot() {
         LogUtil.e("====requestCaptureScreen====");
-        if(PermissionsUtil.c(activity, storagePermissions)) {
+        if(PermissionsUtil.hasPermission(activity, storagePermissions)) {
             startCapture();
         } else {
             // The cast throws ClassCastException unless the Activity is a FragmentActivity. On
