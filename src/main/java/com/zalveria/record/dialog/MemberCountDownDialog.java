@@ -14,7 +14,7 @@ import com.zalveria.record.R;
 import com.zalveria.record.utils.DeviceUtils;
 import com.zalveria.record.utils.DurationFormatUtils;
 
-import timber.log.c;
+import timber.log.Timber;
 
 /**
  * Membership offer dialog with a countdown. The remaining time is saved in whole seconds under
@@ -85,7 +85,7 @@ public class MemberCountDownDialog extends BaseDialog {
                 MemberCountDownDialog.this.countdownMillis = millisUntilFinished;
                 String timeFormat = DurationFormatUtils.formatDurationWithMillis(millisUntilFinished);
                 String[] timeSplit = timeFormat.split(":");
-                c.h("timeFormat："+timeFormat);
+                Timber.d("timeFormat："+timeFormat);
                 // 更新UI显示剩余时间
                 tvTime01.setText(timeSplit.length > 0 ? timeSplit[0] : "00");
                 tvTime02.setText(timeSplit.length > 1 ? timeSplit[1] : "00");
@@ -128,7 +128,7 @@ public class MemberCountDownDialog extends BaseDialog {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindView(CommonDialogAssist.DialogViewHolder viewHolder, BaseDialog dialogFragment) {
+    public void bindView(DialogViewHolder viewHolder, BaseDialog dialogFragment) {
         // 初始化视图
         layoutPayWechat = viewHolder.findView(R.id.layout_pay_wechat);
         layoutPayAli = viewHolder.findView(R.id.layout_pay_ali);
@@ -157,7 +157,7 @@ public class MemberCountDownDialog extends BaseDialog {
             // The saved value is in seconds, and 0 or less means nothing was saved. Example: a
             // saved 90 gives 90 000 ms; a saved 0 uses goodInfo's limit times 1000.
             countdownMillis = limitTime <= 0 ? goodInfo.getLimitTime() * 1000 : limitTime * 1000;
-            c.h(limitTime +"=>剩余时间："+goodInfo.getLimitTime());
+            Timber.d(limitTime +"=>剩余时间："+goodInfo.getLimitTime());
             // 开始倒计时
             if (countDownTimer == null) {
                 startCountDown(countdownMillis);

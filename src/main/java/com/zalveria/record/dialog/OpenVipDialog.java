@@ -28,7 +28,7 @@ public class OpenVipDialog extends BaseDialog {
     }
 
     @Override
-    public void bindView(CommonDialogAssist.DialogViewHolder viewHolder, BaseDialog dialogFragment) {
+    public void bindView(DialogViewHolder viewHolder, BaseDialog dialogFragment) {
         viewHolder.findView(R.id.iv_btn_open).setOnClickListener(clickListener);
         viewHolder.findView(R.id.tv_btn_cancel).setOnClickListener(this::onCancelClick);
         viewHolder.findView(R.id.iv_close).setOnClickListener(this::onCloseClick);

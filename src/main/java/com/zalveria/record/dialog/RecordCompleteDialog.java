@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
-import com.bumptech.glide.load.resource.bitmap.i0_2;
-import com.bumptech.glide.load.resource.bitmap.m_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.zalveria.record.R;
 import com.zalveria.record.utils.DeviceUtils;
@@ -41,7 +41,7 @@ public class RecordCompleteDialog extends BaseDialog {
     }
 
     @Override
-    public void bindView(CommonDialogAssist.DialogViewHolder viewHolder, BaseDialog dialogFragment) {
+    public void bindView(DialogViewHolder viewHolder, BaseDialog dialogFragment) {
         // 初始化视图
         ivClose = viewHolder.findView(R.id.iv_dialog_close);
         tvDelete = viewHolder.findView(R.id.tv_btn_delete);
@@ -49,15 +49,15 @@ public class RecordCompleteDialog extends BaseDialog {
         ivVideoThumb = viewHolder.findView(R.id.iv_video_thumb);
 
         // R.dimen.dp_10 is converted to pixels before being given to the second transformation.
-        RequestOptions options = new RequestOptions().K0(new MultiTransformation<>(new m_2(),
-                new i0_2(context.getResources().getDimensionPixelSize(R.dimen.dp_10))));
+        RequestOptions options = new RequestOptions().transform(new MultiTransformation<>(new CenterCrop(),
+                new RoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.dp_10))));
 
         // An empty path skips loading, and the image view keeps its layout image.
         if (DeviceUtils.isNotEmpty(videoPath)) {
             Glide.with(context)
                     .load(videoPath)
                     .apply(options)
-                    .x0(R.mipmap.ic_record_complete)
+                    .placeholder(R.mipmap.ic_record_complete)
                     .into(ivVideoThumb);
         }
 

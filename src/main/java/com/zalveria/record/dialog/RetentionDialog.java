@@ -23,7 +23,7 @@ public class RetentionDialog extends BaseDialog{
     }
 
     @Override
-    public void bindView(CommonDialogAssist.DialogViewHolder viewHolder, BaseDialog dialogFragment) {
+    public void bindView(DialogViewHolder viewHolder, BaseDialog dialogFragment) {
         tvTitle = viewHolder.findView(R.id.tv_show_title);
         tvPay = viewHolder.findView(R.id.tv_btn_pay);
         tvPay.setOnClickListener(clickListener);
