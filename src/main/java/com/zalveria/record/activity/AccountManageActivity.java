@@ -55,7 +55,7 @@ public class AccountManageActivity extends BaseActivity {
      * for account deletion and false for a plain sign-out.
      */
     private void showConfirmDialog(String title, String content, String btnConfirm, String btnCancel, boolean isCancel) {
-        TwoBtnDialog dialog = TwoBtnDialog.newInstanceWithButtons(
+        TwoBtnDialog dialog = TwoBtnDialog.newInstance(
                 title,
                 content,
                 btnConfirm,
@@ -89,10 +89,10 @@ public class AccountManageActivity extends BaseActivity {
             }
         });
 
-        // setOutCancel(false) keeps the dialog open when the user taps outside it. The two buttons
+        // setCancelableFlag(false) keeps the dialog open when the user taps outside it. The two buttons
         // each call dismiss().
-        dialog.setMargin(30)
-                .setOutCancel(false)
-                .show(getSupportFragmentManager());
+        dialog.setWidthMarginDp(30)
+                .setCancelableFlag(false)
+                .showDialog(getSupportFragmentManager());
     }
 }

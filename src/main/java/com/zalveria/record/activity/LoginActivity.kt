@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.data.bean.LoginChannel
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
-import com.qmuiteam.qmui.util.n_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.zalveria.record.databinding.ActivityLoginBinding
 
 class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
@@ -44,8 +44,8 @@ class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        n_2.t(this)
-        n_2.n(this)
+        QMUIStatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

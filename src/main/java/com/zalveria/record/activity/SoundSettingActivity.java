@@ -75,7 +75,7 @@ public class SoundSettingActivity extends BaseActivity {
         Drawable drawable = getDrawable(R.mipmap.icon_select_sound);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         if(type == 1){
-            boolean hasAudioPermission = PermissionsUtil.c(activity, permissions);
+            boolean hasAudioPermission = PermissionsUtil.hasPermission(activity, permissions);
             if(hasAudioPermission){
                 tvSelectSound1.setCompoundDrawables(null, null, drawable, null);
                 tvSelectSound2.setCompoundDrawables(null, null, null, null);

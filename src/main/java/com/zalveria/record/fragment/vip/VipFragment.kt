@@ -10,8 +10,8 @@ import com.welsalia.base.util.IntentStarter
 import com.welsalia.base.widget.GridSpacingItemDecoration
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
-import com.qmuiteam.qmui.util.e_2
-import com.qmuiteam.qmui.util.n_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.zalveria.record.R
 import com.zalveria.record.activity.LoginActivity
 import com.zalveria.record.databinding.FragmentVipBinding
@@ -31,10 +31,10 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
 
     override fun setupGoodsRecycler(vipGoodRecyclerView: RecyclerView) {
-        // This sets spacing for three columns, with 5 passed through e_2.d using the current
+        // This sets spacing for three columns, with 5 dp turned into pixels using the current
         // context.
         vipGoodRecyclerView.addItemDecoration(
-            GridSpacingItemDecoration(3, e_2.d(requireContext(), 5), false)
+            GridSpacingItemDecoration(3, QMUIDisplayHelper.dp2px(requireContext(), 5), false)
         )
     }
 
@@ -63,8 +63,8 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        n_2.t(activity)
-        n_2.n(activity)
+        QMUIStatusBarHelper.translucent(activity)
+        QMUIStatusBarHelper.setStatusBarLightMode(activity)
 
         mDataBind.lifecycleOwner = this
         mDataBind.page = this

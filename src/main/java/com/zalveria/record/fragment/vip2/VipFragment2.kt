@@ -12,8 +12,8 @@ import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
 import com.huawei.hms.videoeditor.ui.common.eventbus.BaseEvent
 import com.huawei.hms.videoeditor.ui.common.eventbus.EventBusUtils
-import com.qmuiteam.qmui.util.e_2
-import com.qmuiteam.qmui.util.n_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.zalveria.record.R
 import com.zalveria.record.databinding.FragmentVip2Binding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -32,8 +32,8 @@ class VipFragment2 : AhzyVipFragment<FragmentVip2Binding, VipViewModel2>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        n_2.t(activity)
-        n_2.n(activity)
+        QMUIStatusBarHelper.translucent(activity)
+        QMUIStatusBarHelper.setStatusBarLightMode(activity)
 
         mDataBind.lifecycleOwner = this
         mDataBind.page = this
@@ -84,7 +84,7 @@ class VipFragment2 : AhzyVipFragment<FragmentVip2Binding, VipViewModel2>() {
         get() = mDataBind.recyclerGoodsView
 
     override fun setupGoodsRecycler(vipGoodRecyclerView: RecyclerView) {
-        vipGoodRecyclerView.addItemDecoration(GridSpacingItemDecoration(3, e_2.d(requireContext(), 5), false))
+        vipGoodRecyclerView.addItemDecoration(GridSpacingItemDecoration(3, QMUIDisplayHelper.dp2px(requireContext(), 5), false))
     }
 
     override fun getBindingVariableId(): Int {
