@@ -1924,6 +1924,7 @@ public final class R {
         public static final int anymkt_com_zalveria_record_module_zesvkuc72_activity_onqxbe4=0x7f0d026b;
         public static final int anymkt_com_zalveria_record_module_zesvkuc72_activity_qljsdd3=0x7f0d026c;
         public static final int anymkt_com_zalveria_record_module_ztcxjt19_activity_bcklte4=0x7f0d026d;
+        public static final int view_common_notification_layout = 0x7f0d1140;
         public static final int fragment_screencap_manage = 0x7f0d11c0;
         public static final int custom_tab_item = 0x7f0d11c1;
         public static final int fragment_screencap_listview = 0x7f0d11c2;
@@ -1975,6 +1976,12 @@ public final class R {
         public static final int icon_check_normal = 0x7f0f1185;
         public static final int permission_allow = 0x7f0f1186;
         public static final int permission_disallow = 0x7f0f1187;
+        public static final int app_icon = 0x7f0f1140;
+        public static final int icon_record_normal = 0x7f0f1141;
+        public static final int icon_record_pause = 0x7f0f1142;
+        public static final int icon_record_start = 0x7f0f1143;
+        public static final int icon_record_start_r = 0x7f0f1144;
+        public static final int icon_screen_cap_stop = 0x7f0f1145;
         public static final int icon_select_sound = 0x7f0f1200;
         public static final int icon_window_menu_05 = 0x7f0f1240;
         public static final int icon_window_menu_07 = 0x7f0f1241;
