@@ -89,6 +89,16 @@ public class OfferDialogsTest {
 
     @Test
     public void waiverAndRecordCompleteReportTheirChoice() {
+        WaiverOfferDialog waiver = WaiverOfferDialog.newInstance();
+        List<String> answers = new ArrayList<>();
+        waiver.setListener(new TwoBtnDialog.TwoBtnListener() {
+            @Override public void onConfirm() { answers.add("confirm"); }
+            @Override public void cancel() { answers.add("cancel"); }
+        });
+        show(waiver).findViewById(R.id.tv_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("confirm"), answers);
+
         RecordCompleteDialog complete = RecordCompleteDialog.newInstance5("");
         View root = show(complete);
         assertNotNull(((android.widget.ImageView) root.findViewById(R.id.iv_video_thumb)).getDrawable());
