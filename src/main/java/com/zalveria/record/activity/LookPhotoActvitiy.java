@@ -76,12 +76,12 @@ public class LookPhotoActvitiy extends BaseActivity {
         switch (view.getId()){
             case R.id.tv_save_phone:
                 if (AhzyLib.INSTANCE.getUserInfo(activity) == null) {
-                    LoginActivity.Companion.start(activity, AppConstants.getLoginChannels());
+                    LoginActivity.Companion.startLogin(activity, AppConstants.getLoginChannels());
                     return;
                 }
                 if (AdUtils.INSTANCE.isVipRequired()) {
                     if (!AhzyLib.INSTANCE.isVip(activity)) {
-                        VipFragment.navigator.start(activity);
+                        VipFragment.Navigator.start(activity);
                         return;
                     }
                 }

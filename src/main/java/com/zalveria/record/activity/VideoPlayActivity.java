@@ -2,7 +2,7 @@ package com.zalveria.record.activity;
 
 import android.os.Bundle;
 
-import com.video.player.lib.manager.c;
+import com.video.player.lib.manager.VideoPlayerManager;
 import com.video.player.lib.view.VideoPlayerTrackView;
 import com.zalveria.record.R;
 import com.zalveria.record.utils.DeviceUtils;
@@ -23,11 +23,11 @@ public class VideoPlayActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        c.m().j(2);
+        VideoPlayerManager.getInstance().setVideoDisplayType(2);
         videoView.setGlobaEnable(true);
-        videoView.F(videoPath, videoTitle);
-        com.zalveria.record.R();
-        c.m().b(false);
+        videoView.setDataSource(videoPath, videoTitle);
+        videoView.startPlayVideo();
+        VideoPlayerManager.getInstance().setLoop(false);
     }
 
     @Override
@@ -44,19 +44,19 @@ public class VideoPlayActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c.m().onDestroy();
+        VideoPlayerManager.getInstance().onDestroy();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        c.m().onPause();
+        VideoPlayerManager.getInstance().onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        c.m().onResume();
+        VideoPlayerManager.getInstance().onResume();
     }
 
     @Override

@@ -17,9 +17,9 @@ public class ShareListAdapter extends BaseQuickAdapter<ShareBean, BaseViewHolder
         // instead.
         int id = mContext.getResources().getIdentifier("icon_share_" + item.getIconName(), "mipmap", mContext.getPackageName());
         if (id == 0) {
-            helper.w(R.id.iv_share_icon, R.mipmap.icon_share_no);
+            helper.setImageResource(R.id.iv_share_icon, R.mipmap.icon_share_no);
         } else {
-            helper.w(R.id.iv_share_icon, id);
+            helper.setImageResource(R.id.iv_share_icon, id);
         }
     }
 

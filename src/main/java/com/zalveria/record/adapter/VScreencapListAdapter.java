@@ -17,6 +17,7 @@ import com.welsalia.common.util.AdUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -64,8 +65,8 @@ public class VScreencapListAdapter extends BaseQuickAdapter<FileBean, BaseViewHo
         requestOptions = new RequestOptions();
         // Built once and applied to every thumbnail, so all items share one transformation chain
         // with corners rounded by dp_10.
-        requestOptions.K0(new MultiTransformation<>(
-                new com.bumptech.glide.load.resource.bitmap.m_2(),
+        requestOptions.transform(new MultiTransformation<>(
+                new CenterCrop(),
                 new RoundedCorners(activity.getResources().getDimensionPixelSize(R.dimen.dp_10))));
 
     }
@@ -135,7 +136,7 @@ public class VScreencapListAdapter extends BaseQuickAdapter<FileBean, BaseViewHo
             shareIntent.setComponent(new ComponentName(shareBean.getPackName(), shareBean.getClassName()));
             mContext.startActivity(shareIntent);
         } else {
-            ToastUtils.V("未安装" + shareBean.getShareName() + "客户端,请先安装~,或者检测是否授予APP读取应用权限");
+            ToastUtils.showShort("未安装" + shareBean.getShareName() + "客户端,请先安装~,或者检测是否授予APP读取应用权限");
         }
     }
 
@@ -143,7 +144,7 @@ public class VScreencapListAdapter extends BaseQuickAdapter<FileBean, BaseViewHo
         int id = v.getId();
         if (id == R.id.tv_select_rename) {
             DialogHelper.dismissDialog();
-            renameDialog = RenameDialog.newInstance(f);
+            renameDialog = RenameDialog.newInstance7(f);
             renameDialog.setWidthMarginDp(25)
                     .setCancelableFlag(false)
                     .showDialog(fragmentManager);
@@ -162,13 +163,13 @@ public class VScreencapListAdapter extends BaseQuickAdapter<FileBean, BaseViewHo
             if (!adUtils.isFunctionFree()) {
                 AhzyLib ahzyLib = AhzyLib.INSTANCE;
                 if (ahzyLib.getUserInfo(mContext) == null) {
-                    LoginActivity.Companion.start(mContext, AppConstants.getLoginMode());
+                    LoginActivity.Companion.startLogin(mContext, AppConstants.getLoginChannels());
                     return;
                 }
                 if (adUtils.isVipRequired()) {
                     if (!ahzyLib.isVip(mContext)) {
                         ToastKt.showToast(mContext, "充值会员即可分享哦");
-                        VipFragment.Companion.start(mContext);
+                        VipFragment.Navigator.start(mContext);
                         return;
                     }
                 }
@@ -191,13 +192,13 @@ public class VScreencapListAdapter extends BaseQuickAdapter<FileBean, BaseViewHo
             if (!adUtils.isFunctionFree()) {
                 AhzyLib ahzyLib = AhzyLib.INSTANCE;
                 if (ahzyLib.getUserInfo(mContext) == null) {
-                    LoginActivity.Companion.start(mContext, AppConstants.getLoginMode());
+                    LoginActivity.Companion.startLogin(mContext, AppConstants.getLoginChannels());
                     return;
                 }
                 if (adUtils.isVipRequired()) {
                     if (!ahzyLib.isVip(mContext)) {
                         ToastKt.showToast(mContext, "充值会员即可剪辑哦");
-                        VipFragment.Companion.start(mContext);
+                        VipFragment.Navigator.start(mContext);
                         return;
                     }
                 }
@@ -255,7 +256,7 @@ public class VScreencapListAdapter extends BaseQuickAdapter<FileBean, BaseViewHo
         // capture the item now bound.
         helper.getView(R.id.iv_more).setOnClickListener(v -> onMoreClick(item, v));
 
-        com.zalveria.record.R(R.id.iv_video_sign, item.getType() == 1);
+        helper.setVisible(R.id.iv_video_sign, item.getType() == 1);
         //缩略图
         ImageView iv_record_thumb = (ImageView) helper.getView(R.id.iv_record_thumb);
         Glide.with(mContext)

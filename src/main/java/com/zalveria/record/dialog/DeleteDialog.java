@@ -42,7 +42,7 @@ public class DeleteDialog extends BaseDialog {
             dismiss();
         } else if (viewId == R.id.tv_sure) {
             FileBeanHelper.getInstance().deleteFileBean(fileBean);
-            ToastUtils.V("删除成功~");
+            ToastUtils.showShort("删除成功~");
             dismiss();
         }
     }

@@ -45,14 +45,14 @@ public class RenameDialog extends BaseDialog {
             // never stored.
             String content = editContent.getText().toString().trim();
             if (DeviceUtils.isEmpty2(content)) {
-                ToastUtils.V("文件名称不能为空~");
+                ToastUtils.showShort("文件名称不能为空~");
                 return;
             }
             fileBean.setName(content);
             // A rename also replaces the file's time with the current time.
             fileBean.setTime(DateTimeUtils.formatDateTime(System.currentTimeMillis()));
             FileBeanHelper.getInstance().updateFileBean(fileBean);
-            ToastUtils.V("修改成功~");
+            ToastUtils.showShort("修改成功~");
             dismiss();
         } else if (v.getId() == R.id.iv_clear_edit) {
             editContent.setText("");
@@ -60,7 +60,7 @@ public class RenameDialog extends BaseDialog {
     }
 
     @Override
-    public void bindView(CommonDialogAssist.DialogViewHolder viewHolder, BaseDialog dialogFragment) {
+    public void bindView(DialogViewHolder viewHolder, BaseDialog dialogFragment) {
         Bundle bundle = getArguments();
         if (bundle != null) {
             // Read in bindView, so fileBean stays null when no arguments were set.

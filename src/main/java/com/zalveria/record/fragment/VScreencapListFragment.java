@@ -55,7 +55,7 @@ import kotlin.jvm.functions.Function0;
 
 import org.xutils.common.util.LogUtil;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class VScreencapListFragment extends BaseFragment {
     private View emptyView;
@@ -173,8 +173,8 @@ public class VScreencapListFragment extends BaseFragment {
         try {
             // Integer.MIN_VALUE equals Glide's SIZE_ORIGINAL constant, so both dimensions keep the
             // source size. The blocking get() is why this method must not run on the main thread.
-            Bitmap bitmap = (Bitmap) Glide.with(context).u().q(filePath.getPath())
-                    .h1(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+            Bitmap bitmap = (Bitmap) Glide.with(context).asBitmap().load(filePath.getPath())
+                    .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
             if (bitmap != null) {
                 Uri uri = BitmapUtils.INSTANCE.saveToAlbum(
                         bitmap,
@@ -250,8 +250,8 @@ public class VScreencapListFragment extends BaseFragment {
         // the page after the last one shown.
         pageIndex = 1;
         loadData();
-        refreshLayout.s();
-        adapter.F0();
+        refreshLayout.finishRefresh();
+        adapter.loadMoreComplete();
     }
 
     /**
@@ -260,7 +260,7 @@ public class VScreencapListFragment extends BaseFragment {
      */
     Handler handler = new Handler();
 
-    private void onRefreshDelayed(RefreshContainer refreshLayout) {
+    private void onRefreshDelayed(RefreshLayout refreshLayout) {
         //刷新
         handler.postDelayed(() -> {
             //刷新数据
@@ -272,8 +272,8 @@ public class VScreencapListFragment extends BaseFragment {
         // No reset here. pageIndex was already advanced by the previous load, so this fetches the
         // next page of pageSize (10) rows.
         loadData();
-        refreshLayout.s();
-        adapter.F0();
+        refreshLayout.finishRefresh();
+        adapter.loadMoreComplete();
     }
 
     private void onLoadMoreDelayed() {
@@ -296,14 +296,14 @@ public class VScreencapListFragment extends BaseFragment {
             // page also swaps in emptyView, while an empty later page only updates the load-more
             // state.
             if (pageIndex == 1) {
-                adapter.v1(list);
+                adapter.setNewData(list);
             } else {
-                adapter.m(list);
+                adapter.addData(list);
             }
         } else {
             if (pageIndex == 1) {
-                adapter.v1(new ArrayList<>());//刷新没数据时候直接清空原数据
-                adapter.g1(emptyView);
+                adapter.setNewData(new ArrayList<>());//刷新没数据时候直接清空原数据
+                adapter.setEmptyView(emptyView);
             } else {
                 updateLoadMoreState(recyclerView, adapter);
             }
@@ -337,8 +337,8 @@ public class VScreencapListFragment extends BaseFragment {
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(null);
-        refreshLayout.Q(false);
-        refreshLayout.k0(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         // The adapter survives view recreation. The listener, load-more callback and RecyclerView
         // binding are set again on every initView.
@@ -351,13 +351,13 @@ public class VScreencapListFragment extends BaseFragment {
             public void onDownload(FileBean fileBean) {
                 //下载
                 if (!AdUtils.INSTANCE.isFreeMode() && AhzyLib.INSTANCE.getUserInfo(context) == null) {
-                    LoginActivity.navigator.start(context, AppConstants.getLoginChannels());
+                    LoginActivity.Companion.startLogin(context, AppConstants.getLoginChannels());
                     return;
                 }
                 //判断是否是会员，不是会员跳转会员页面
                 if (!AdUtils.INSTANCE.isFreeMode() && AdUtils.INSTANCE.isVipRequired() && !AhzyLib.INSTANCE.isVip(context)) {
                     ToastKt.showToast(context, "充值会员即可导出哦");
-                    VipFragment.navigator.start(context);
+                    VipFragment.Navigator.start(context);
                     return;
                 }
                 // Type 1 records are saved as video and everything else as an image. The
@@ -401,7 +401,7 @@ public class VScreencapListFragment extends BaseFragment {
             @Override
             public void onDelete(FileBean fileBean) {
                 //删除
-                deleteDialog = TwoBtnDialog.newInstance10("删除确认", "确定删除" + fileBean.getName() + "吗？");
+                deleteDialog = TwoBtnDialog.newInstance("删除确认", "确定删除" + fileBean.getName() + "吗？");
                 // Not cancelable, so the dialog closes only through onConfirm or cancel.
                 deleteDialog.setWidthMarginDp(25).setCancelableFlag(false).showDialog(getChildFragmentManager());
                 deleteDialog.setListener(new TwoBtnDialog.TwoBtnListener() {
@@ -412,7 +412,7 @@ public class VScreencapListFragment extends BaseFragment {
                             deleteDialog.dismiss();
                         }
                         FileBeanHelper.getInstance().deleteFileBean(fileBean);
-                        ToastUtils.V("删除成功~");
+                        ToastUtils.showShort("删除成功~");
                     }
 
                     @Override
@@ -428,13 +428,13 @@ public class VScreencapListFragment extends BaseFragment {
             public void onCrop(FileBean fileBean) {
                 //裁剪
                 if (!AdUtils.INSTANCE.isFreeMode() && AhzyLib.INSTANCE.getUserInfo(context) == null) {
-                    LoginActivity.navigator.start(context, AppConstants.getLoginChannels());
+                    LoginActivity.Companion.startLogin(context, AppConstants.getLoginChannels());
                     return;
                 }
                 //判断是否是会员，不是会员跳转会员页面
                 if (!AdUtils.INSTANCE.isFreeMode() && AdUtils.INSTANCE.isVipRequired() && !AhzyLib.INSTANCE.isVip(context)) {
                     ToastKt.showToast(context, "充值会员即可剪辑哦");
-                    VipFragment.navigator.start(context);
+                    VipFragment.Navigator.start(context);
                     return;
                 }
 
@@ -450,8 +450,8 @@ public class VScreencapListFragment extends BaseFragment {
             }
         });
         //刷新
-        refreshLayout.P(layout -> onRefreshDelayed(layout));
-        adapter.E1(() -> onLoadMoreDelayed(), recyclerView);
+        refreshLayout.setOnRefreshListener(layout -> onRefreshDelayed(layout));
+        adapter.setOnLoadMoreListener(() -> onLoadMoreDelayed(), recyclerView);
     }
 
     @Override

@@ -50,6 +50,7 @@ public class DialogHelper {
         TextView tv_cancel = contentView.findViewById(R.id.tv_select_cancel);
         TextView tv_delete = contentView.findViewById(R.id.tv_btn_delete);
 
+        tv_rename.setOnClickListener(onClickListener);
         tv_change_name.setOnClickListener(onClickListener);
         tv_change_classify.setOnClickListener(onClickListener);
         tv_cancel.setOnClickListener(onClickListener);
