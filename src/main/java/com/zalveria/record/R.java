@@ -1148,6 +1148,7 @@ public final class R {
 
         /** wxpay_ll */
         public static final int wxpay_ll = 0x7f0a0c0f;
+        public static final int pb = 0x7f0a1100;
         public static final int tab_layout = 0x7f0a11c0;
         public static final int tab_icon = 0x7f0a11c1;
         public static final int tab_text = 0x7f0a11c2;
@@ -1922,6 +1923,7 @@ public final class R {
         public static final int dialog_orientation_set = 0x7f0d1186;
         public static final int dialog_record_permission = 0x7f0d1187;
         public static final int dialog_count_down = 0x7f0d1188;
+
         /** common_toast_layout */
         public static final int common_toast_layout = 0x7f0d1040;
     }
