@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.welsalia.common.util.AdUtils;
 import com.welsalia.topon.module.common.PageState;
-import com.welsalia.topon.module.interstitial.InterstitialAd;
+import com.welsalia.topon.module.interstitial.InterstitialAdHelper;
 import com.welsalia.topon.module.interstitial.InterstitialAdListener;
 import com.anythink.core.api.ATAdInfo;
 import com.google.android.material.tabs.TabLayout;
@@ -23,7 +23,7 @@ import com.zalveria.record.view.MyViewPager;
 
 import java.util.ArrayList;
 
-import page.PageStateProvider;
+import pagestate.PageStateProvider;
 
 /**
  * Two-tab page, with one VScreencapListFragment per tab, custom tab views and optional
@@ -43,7 +43,7 @@ public class ScreencapManageFragment extends BaseFragment implements PageStatePr
     int[] selectedIcons = new int[] { R.mipmap.tab_icon_video_1, R.mipmap.tab_icon_image_1 };
     int[] unselectedIcons = new int[] { R.mipmap.tab_icon_video_0, R.mipmap.tab_icon_image_0 };
 
-    private InterstitialAd interstitialAd = null;
+    private InterstitialAdHelper interstitialAd = null;
     private PageState pageState = PageState.FOREGROUND;
 
     /**
@@ -70,7 +70,7 @@ public class ScreencapManageFragment extends BaseFragment implements PageStatePr
     private void showInterstitialAd(int position) {
         // The ad object is created on the first call and reused afterwards.
         if (interstitialAd == null) {
-            interstitialAd = new InterstitialAd(requireActivity(), this, new InterstitialAdListener() {
+            interstitialAd = new InterstitialAdHelper(requireActivity(), this, new InterstitialAdListener() {
                 @Override
                 public void onInterstitialAdClose(@Nullable ATAdInfo atAdInfo) {
                     super.onInterstitialAdClose(atAdInfo);
@@ -93,7 +93,7 @@ public class ScreencapManageFragment extends BaseFragment implements PageStatePr
 
         // The width is 80% of the decor view. Multiplying first keeps integer precision: 1080 * 8
         // / 10 = 864.
-        interstitialAd.show("YOUR_INTERSTITIAL_PLACEMENT_ID", requireActivity().getWindow().getDecorView().getWidth() * 8 / 10, null);
+        interstitialAd.loadAndShow("YOUR_INTERSTITIAL_PLACEMENT_ID", requireActivity().getWindow().getDecorView().getWidth() * 8 / 10, null);
     }
 
     @NonNull

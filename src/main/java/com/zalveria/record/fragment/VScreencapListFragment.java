@@ -157,7 +157,7 @@ public class VScreencapListFragment extends BaseFragment {
         //banner
         NativeAdHelper2 nativeAdHelper2 = new NativeAdHelper2(requireActivity());
         if (AdUtils.INSTANCE.isAdSwitchOn("banner_ad_list")) {
-            nativeAdHelper2.loadAd("YOUR_PLACEMENT_ID", adContainer, null, null, null, null);
+            nativeAdHelper2.showAd("YOUR_PLACEMENT_ID", adContainer, null, null, null, null);
         }
     }
 
