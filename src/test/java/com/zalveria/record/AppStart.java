@@ -3,9 +3,11 @@ package com.zalveria.record;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,12 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app from the launcher activity that the manifest names, runs the main looper, follows each
  * activity that a screen starts and writes a PNG of every screen it reaches under target/screens/.
- * It asserts nothing and is kept out of the default test run (README: the start command).
+ * A dialog that a screen shows is drawn over it; the first start's consent dialog is agreed to, as a
+ * user does. It asserts nothing and is kept out of the default test run (README: the start command).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,7 +51,15 @@ public class AppStart {
             Intent next = null;
             for (int second = 0; second < 10 && next == null && !activity.isFinishing(); second++) {
                 ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-                save(activity, new File(dir, screen + "-" + type.getSimpleName() + ".png"));
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog == null || !dialog.isShowing()) {
+                    dialog = null;
+                }
+                save(activity, dialog, new File(dir, screen + "-" + type.getSimpleName() + "-" + second + ".png"));
+                int agree = activity.getResources().getIdentifier("btn_submit", "id", activity.getPackageName());
+                if (dialog != null && dialog.findViewById(agree) != null) {
+                    dialog.findViewById(agree).performClick();
+                }
                 next = shadowOf(activity).getNextStartedActivity();
             }
             System.out.println("start: reached " + name);
@@ -55,12 +67,19 @@ public class AppStart {
         }
     }
 
-    private static void save(Activity activity, File file) throws Exception {
+    private static void save(Activity activity, Dialog dialog, File file) throws Exception {
         View view = activity.getWindow().getDecorView();
         int width = view.getWidth() > 0 ? view.getWidth() : 1080;
         int height = view.getHeight() > 0 ? view.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        view.draw(canvas);
+        if (dialog != null) {
+            View window = dialog.getWindow().getDecorView();
+            canvas.drawColor(Color.argb(128, 0, 0, 0));
+            canvas.translate((width - window.getWidth()) / 2f, (height - window.getHeight()) / 2f);
+            window.draw(canvas);
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -1,0 +1,131 @@
+package com.zalveria.record.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+
+import com.welsalia.common.R;
+import com.welsalia.common.module.AhzySplashActivity;
+import com.welsalia.common.net.Url;
+import com.zalveria.record.MyApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The app's start: the privacy dialog on a first start, then the splash until its ad closes and it
+ * hands over. Splash has SplashActivity's overrides (SplashActivity itself names activity.MainActivity,
+ * which compiles with the main screen's issue).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashStartTest {
+
+    public static class Splash extends AhzySplashActivity {
+        @Override
+        public int getLayoutId() {
+            return com.zalveria.record.R.layout.activity_splash;
+        }
+
+        @Override
+        public String getAdUnitId() {
+            return "YOUR_TOPON_SPLASH_PLACEMENT_ID";
+        }
+
+        @Override
+        public void onSplashFinished() {
+            if (!isHotLaunch()) {
+                startActivity(new Intent().setClassName(this, "com.zalveria.record.activity.MainActivity"));
+            }
+            finish();
+        }
+    }
+
+    private static Splash start() {
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return splash;
+    }
+
+    private static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    @Test
+    public void firstStartAsksConsentThenTheSplashHandsOverWhenItsAdCloses() {
+        Context app = RuntimeEnvironment.getApplication();
+        assertNotNull(MyApplication.appData.getDbManager());
+        assertSame(app, KoinJavaComponent.get(Context.class));
+
+        Splash splash = start();
+        Dialog dialog = shownDialog();
+        assertNotNull(dialog);
+        dialog.findViewById(R.id.btn_submit).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(shownDialog());
+
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals("com.zalveria.record.activity.MainActivity", next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        // agreed once, the next start goes straight to the splash
+        ShadowDialog.reset();
+        Splash again = start();
+        assertNull(shownDialog());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertNotNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void disagreeClosesTheAppAndTheNextStartAsksAgain() {
+        Splash splash = start();
+        shownDialog().findViewById(R.id.tv_disagree).performClick();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        ShadowDialog.reset();
+        start();
+        assertNotNull(shownDialog());
+    }
+
+    @Test
+    public void theTwoLinksOpenTheAgreementAndThePolicy() {
+        Splash splash = start();
+        TextView message = shownDialog().findViewById(R.id.tv_message);
+        Spanned text = (Spanned) message.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        assertEquals("《用户协议》", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
+
+        links[0].onClick(message);
+        assertEquals(Url.INSTANCE.getUserUrl(), shadowOf(splash).getNextStartedActivity().getStringExtra("url"));
+        links[1].onClick(message);
+        Intent policy = shadowOf(splash).getNextStartedActivity();
+        assertEquals(Url.INSTANCE.getPrivacyUrl(), policy.getStringExtra("url"));
+        assertEquals("《隐私政策》", policy.getStringExtra("title"));
+        assertFalse(splash.isFinishing());
+    }
+}
