@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.ProgressBar
 import com.welsalia.common.module.AhzySplashActivity
 import com.welsalia.topon.TopOnGlobalCallBack
-import com.qmuiteam.qmui.util.n_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.zalveria.record.R
 import java.util.Timer
 import java.util.TimerTask
@@ -40,7 +40,7 @@ class SplashActivity : AhzySplashActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        n_2.t(this)
+        QMUIStatusBarHelper.translucent(this)
         initProgress()
     }
 

@@ -8,13 +8,18 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.welsalia.base.util.FragmentHostActivity;
 import com.welsalia.common.R;
 import com.welsalia.common.module.AhzySplashActivity;
 import com.welsalia.common.net.Url;
@@ -127,5 +132,24 @@ public class SplashStartTest {
         assertEquals(Url.INSTANCE.getPrivacyUrl(), policy.getStringExtra("url"));
         assertEquals("《隐私政策》", policy.getStringExtra("title"));
         assertFalse(splash.isFinishing());
+
+        Activity page = Robolectric.buildActivity(FragmentHostActivity.class, policy).setup().get();
+        WebView web = findWebView(page.getWindow().getDecorView());
+        assertEquals(Url.INSTANCE.getPrivacyUrl(), shadowOf(web).getLastLoadedUrl());
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
