@@ -1239,6 +1239,7 @@ public final class R {
         public static final int tv_btn_export = 0x7f0a1218;
         public static final int tv_show_title = 0x7f0a1219;
         public static final int tv_btn_pay = 0x7f0a121a;
+        public static final int tab_group_layout = 0x7f0a1280;
     }
 
     public static final class layout {

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.module.main.AhzyMainActivity
-import com.qmuiteam.qmui.util.n_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.zalveria.record.databinding.ActivityMain2Binding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity : AhzyMainActivity<ActivityMain2Binding, MainViewModel>() {
 
@@ -24,8 +24,8 @@ class MainActivity : AhzyMainActivity<ActivityMain2Binding, MainViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        n_2.t(this)
-        n_2.m(this)
+        QMUIStatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.setStatusBarDarkMode(this)
     }
 
     override fun initBinding(savedInstanceState: Bundle?) {

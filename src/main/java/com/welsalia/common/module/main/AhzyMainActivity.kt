@@ -1,0 +1,29 @@
+package com.welsalia.common.module.main
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.ViewDataBinding
+import java.lang.reflect.ParameterizedType
+
+/**
+ * A main screen built from its binding [VB] (the layout comes from the binding type) with the
+ * page model [VM] that the subclass provides; [initBinding] runs once the content is set.
+ */
+abstract class AhzyMainActivity<VB : ViewDataBinding, VM> : AppCompatActivity() {
+    protected lateinit var mViewBind: VB
+
+    abstract val mViewModel: VM
+
+    open fun initBinding(savedInstanceState: Bundle?) {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>
+        @Suppress("UNCHECKED_CAST")
+        mViewBind = type.getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as VB
+        setContentView(mViewBind.root)
+        mViewModel
+        initBinding(savedInstanceState)
+    }
+}
