@@ -6,6 +6,7 @@ import android.media.projection.MediaProjection;
 import android.media.projection.MediaProjectionManager;
 
 import com.huawei.hms.videoeditor.ui.common.utils.MySharedPreferencesMgr;
+import com.zalveria.record.di.KoinModules;
 import com.zalveria.record.di.NetModules;
 import com.zalveria.record.utils.AppContext;
 
@@ -44,6 +45,7 @@ public class MyApplication extends Application {
         GlobalContextExtKt.startKoin(GlobalContext.INSTANCE, koinApp -> {
             KoinExtKt.androidContext(koinApp, this);
             koinApp.modules(NetModules.INSTANCE.getHttpModule());
+            koinApp.modules(KoinModules.INSTANCE.getMainApiModule(), KoinModules.INSTANCE.getViewModelModule());
             return Unit.INSTANCE;
         });
         AppContext.Config.init(this);

@@ -26,6 +26,16 @@ public final class ScreenHost {
         return show(shadowOf(app).getNextStartedActivity());
     }
 
+    /**
+     * lifecycle-extensions' ViewModelProviders keeps the first Application's view-model factory for
+     * the process; each test has an Application of its own.
+     */
+    public static void forgetViewModelFactory() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     /** Shows the fragment host that an intent of IntentStarter's names. */
     public static Activity show(Intent intent) {
         Activity activity = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();

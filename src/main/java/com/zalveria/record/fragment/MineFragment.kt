@@ -14,7 +14,7 @@ import com.welsalia.topon.module.nativee.NativeAdHelper2
 import com.zalveria.record.databinding.FragmentMineBinding
 import com.zalveria.record.fragment.vip.VipFragment
 
-import page.PageStateProvider
+import pagestate.PageStateProvider
 
 class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>(), PageStateProvider {
 

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.huawei.hms.videoeditor.ui.common.utils.MySharedPreferencesMgr;
 import com.welsalia.common.AhzyLib;
 import com.welsalia.common.data.bean.User;
-import com.zalveria.record.R;
+import com.welsalia.common.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +37,32 @@ public class LoginAndAccountTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void loginNeedsTheAgreementThenSignsInALocalUserWhoIsNoVip() {
+        Activity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TextView policy = activity.findViewById(R.id.policy_tv);
+        assertTrue(policy.getText().toString().contains("《隐私政策》"));
+        ImageView box = activity.findViewById(R.id.iv_checkbox);
+        Drawable unticked = box.getDrawable();
+
+        activity.findViewById(R.id.wechat_login_btn).performClick();
+        idle();
+        assertNull(AhzyLib.INSTANCE.getUser(app));
+        assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
+
+        box.performClick();
+        idle();
+        assertFalse(unticked == box.getDrawable());
+        activity.findViewById(R.id.qq_login_btn).performClick();
+        idle();
+        User user = AhzyLib.INSTANCE.getUser(app);
+        assertNotNull(user);
+        assertTrue(user.getNickName().startsWith("QQ用户"));
+        assertFalse(AhzyLib.INSTANCE.isVip(app));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
     }
 
     private Activity confirmIn(int row) {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.zalveria.record.R;
+import com.welsalia.common.R;
 import com.zalveria.record.ScreenHost;
 import com.zalveria.record.dialog.AgreementDialog;
 import com.zalveria.record.fragment.SearchFragment;

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.huawei.hms.videoeditor.ui.common.utils.MySharedPreferencesMgr;
 import com.welsalia.common.data.bean.GoodInfo;
 
-import com.zalveria.record.R;
+import com.welsalia.common.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

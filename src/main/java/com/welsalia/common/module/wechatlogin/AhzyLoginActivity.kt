@@ -29,8 +29,7 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> : AppCompatActivity() {
         @Suppress("UNCHECKED_CAST")
         mViewBinding = type.getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as VB
         setContentView(mViewBinding.root)
-        mViewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
-            .get(WeChatLoginViewModel::class.java)
+        mViewModel = ViewModelProvider(this).get(WeChatLoginViewModel::class.java)
         mViewModel.activity = WeakReference(this)
         initView(savedInstanceState)
         PrivacyPolicyHelper.applyPolicyText(getPolicyView())

@@ -76,10 +76,6 @@ open class AhzyVipViewModel(app: Application) : AndroidViewModel(app) {
         oPayChannel.value = channel
     }
 
-    fun refreshUser() {
-        oUser.value = AhzyLib.getUser(app)
-    }
-
     /**
      * Pays for [good] through the chosen channel. Alipay answers on a worker thread; only its
      * "9000" (paid) makes the user VIP. WeChat Pay needs the WeChat app.
