@@ -141,7 +141,7 @@ public class DrawMenuWindow {
                     controller.takeScreenshot();
                     hide();
                 } else {
-                    ToastUtils.V("录屏时不能截屏，否则可能会导致视频出错~");
+                    ToastUtils.showShort("录屏时不能截屏，否则可能会导致视频出错~");
                 }
             }
         }

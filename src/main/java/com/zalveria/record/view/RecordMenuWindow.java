@@ -133,7 +133,7 @@ public class RecordMenuWindow{
                     animateOut();
                 }else{
 
-                    ToastUtils.V("录屏时不能截屏，否则可能会导致视频出错~");
+                    ToastUtils.showShort("录屏时不能截屏，否则可能会导致视频出错~");
                 }
             }
         }
@@ -207,7 +207,7 @@ public class RecordMenuWindow{
             // Without the permissions, MainActivity is opened and event 5 is sent instead of
             // starting a recording.
             if (!checked) {
-                ToastUtils.V("亲,请先开启录屏使用的权限,否则无法正常使用~");
+                ToastUtils.showShort("亲,请先开启录屏使用的权限,否则无法正常使用~");
                 Intent intent = new Intent(activity, MainActivity.class);
                 BgStart.getInstance().startActivity(activity, intent, MainActivity.class.getName());
                 EventBusUtils.sendEvent(new BaseEvent<>(5));
