@@ -1220,6 +1220,25 @@ public final class R {
 
         /** tv_show_msg */
         public static final int tv_show_msg = 0x7f0a1041;
+        public static final int recyclerGoodsView = 0x7f0a1208;
+        public static final int tv_text = 0x7f0a1209;
+        public static final int tv_app_privacy = 0x7f0a120a;
+        public static final int minute_tv = 0x7f0a120b;
+        public static final int second_tv = 0x7f0a120c;
+        public static final int real_price_tv = 0x7f0a120d;
+        public static final int pay_price_tv = 0x7f0a120e;
+        public static final int tv_member_name = 0x7f0a120f;
+        public static final int tv_member_price = 0x7f0a1210;
+        public static final int tv_cost_price = 0x7f0a1211;
+        public static final int tv_default_select = 0x7f0a1212;
+        public static final int tv_coupon_price = 0x7f0a1213;
+        public static final int tv_left_price = 0x7f0a1214;
+        public static final int tv_right_price = 0x7f0a1215;
+        public static final int layout_pay_wechat = 0x7f0a1216;
+        public static final int layout_pay_ali = 0x7f0a1217;
+        public static final int tv_btn_export = 0x7f0a1218;
+        public static final int tv_show_title = 0x7f0a1219;
+        public static final int tv_btn_pay = 0x7f0a121a;
     }
 
     public static final class layout {
@@ -1257,6 +1276,9 @@ public final class R {
 
         /** activity_webview */
         public static final int activity_webview = 0x7f0d003a;
+
+        /** item_color */
+        public static final int item_color = 0x7f0d1080;
 
         /** anymkt_com_zalveria_record_module_alcdifc57_activity_fmsblb1 */
         public static final int anymkt_com_zalveria_record_module_alcdifc57_activity_fmsblb1 = 0x7f0d007e;
@@ -1921,6 +1943,7 @@ public final class R {
         public static final int anymkt_com_zalveria_record_module_zesvkuc72_activity_onqxbe4=0x7f0d026b;
         public static final int anymkt_com_zalveria_record_module_zesvkuc72_activity_qljsdd3=0x7f0d026c;
         public static final int anymkt_com_zalveria_record_module_ztcxjt19_activity_bcklte4=0x7f0d026d;
+        public static final int view_common_notification_layout = 0x7f0d1140;
         public static final int fragment_screencap_manage = 0x7f0d11c0;
         public static final int custom_tab_item = 0x7f0d11c1;
         public static final int fragment_screencap_listview = 0x7f0d11c2;
@@ -1952,6 +1975,14 @@ public final class R {
 
         /** common_toast_layout */
         public static final int common_toast_layout = 0x7f0d1040;
+        public static final int fragment_vip = 0x7f0d1203;
+        public static final int fragment_vip_2 = 0x7f0d1204;
+        public static final int item_member_detail = 0x7f0d1205;
+        public static final int dialog_member_countdown = 0x7f0d1206;
+        public static final int dialog_open_vip = 0x7f0d1207;
+        public static final int dialog_record_complete = 0x7f0d1208;
+        public static final int dialog_retention_layout = 0x7f0d1209;
+        public static final int dialog_waiver_of_offer = 0x7f0d120a;
     }
 
     public static final class mipmap {
@@ -1972,10 +2003,19 @@ public final class R {
         public static final int icon_check_normal = 0x7f0f1185;
         public static final int permission_allow = 0x7f0f1186;
         public static final int permission_disallow = 0x7f0f1187;
+        public static final int app_icon = 0x7f0f1140;
+        public static final int icon_record_normal = 0x7f0f1141;
+        public static final int icon_record_pause = 0x7f0f1142;
+        public static final int icon_record_start = 0x7f0f1143;
+        public static final int icon_record_start_r = 0x7f0f1144;
+        public static final int icon_screen_cap_stop = 0x7f0f1145;
         public static final int icon_select_sound = 0x7f0f1200;
         public static final int icon_window_menu_05 = 0x7f0f1240;
         public static final int icon_window_menu_07 = 0x7f0f1241;
 
+        public static final int ic_pay_nor = 0x7f0f1201;
+        public static final int ic_pay_sel = 0x7f0f1202;
+        public static final int ic_record_complete = 0x7f0f1203;
     }
 
     public static final class string {
