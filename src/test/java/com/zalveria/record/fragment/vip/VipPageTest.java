@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
@@ -21,6 +22,7 @@ import com.welsalia.common.data.bean.User;
 import com.welsalia.common.R;
 import com.zalveria.record.ScreenHost;
 import com.zalveria.record.activity.LoginActivity;
+import com.zalveria.record.dialog.SelectAudioDialog;
 import com.zalveria.record.fragment.MineFragment;
 import com.zalveria.record.fragment.vip2.VipFragment2;
 
@@ -94,6 +96,11 @@ public class VipPageTest {
         assertFalse(AhzyLib.INSTANCE.isVip(app));
         Activity mineAgain = ScreenHost.host(MineFragment.class);
         assertEquals(View.VISIBLE, mineAgain.findViewById(R.id.tv_btn_openvip).getVisibility());
+        SelectAudioDialog audio = SelectAudioDialog.newInstance();
+        audio.showDialog(((FragmentActivity) mineAgain).getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        audio.requireView().findViewById(R.id.layout_audio_02).performClick();
+        assertEquals(VipFragment.class.getName(), shadowOf(mineAgain).getNextStartedActivity().getStringExtra("intent_starter_fragment"));
 
         PayTask.approvePayments(true);
         activity.findViewById(R.id.tv_sure_money).performClick();
