@@ -87,4 +87,21 @@ public class LoginAndAccountTest {
         assertNull(AhzyLib.INSTANCE.getUser(app));
         assertEquals("已注销", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void soundSourceIsStoredAndTheMicrophoneOneAsksForThePermission() {
+        MySharedPreferencesMgr.setInt("record_audio_flag", 2);
+        Activity activity = Robolectric.buildActivity(SoundSettingActivity.class).setup().get();
+        TextView mic = activity.findViewById(R.id.tv_select_sound_1);
+        TextView system = activity.findViewById(R.id.tv_select_sound_2);
+        assertNotNull(system.getCompoundDrawables()[2]);
+        assertNull(mic.getCompoundDrawables()[2]);
+
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        mic.performClick();
+        idle();
+        assertEquals(1, MySharedPreferencesMgr.getInt("record_audio_flag", 0));
+        assertNotNull(mic.getCompoundDrawables()[2]);
+        assertNull(system.getCompoundDrawables()[2]);
+    }
 }
