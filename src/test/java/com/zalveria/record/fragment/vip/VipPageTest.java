@@ -150,8 +150,11 @@ public class VipPageTest {
         String second = text(activity, R.id.second_tv);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertFalse(second.equals(text(activity, R.id.second_tv)));
+        ImageView ali = activity.findViewById(R.id.ali_iv);
+        android.graphics.drawable.Drawable before = ali.getDrawable();
         activity.findViewById(R.id.alipay_ll).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(before == ali.getDrawable()); // the pay channel's change re-binds the page
 
         AhzyLib.INSTANCE.saveUser(app, new User("u1", "小明", "", true, "永久有效"));
         Events events = new Events();
