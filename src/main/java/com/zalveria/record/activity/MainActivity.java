@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -139,12 +138,12 @@ public class MainActivity extends BaseActivity {
                 if (controller.getStatus() == 0) {
                     controller.resumeRecording();
                 } else {
-                    ToastUtils.V("\u5f55\u5c4f\u65f6\u4e0d\u80fd\u622a\u5c4f\uff0c\u5426\u5219\u53ef\u80fd\u4f1a\u5bfc\u81f4\u89c6\u9891\u51fa\u9519~");
+                    ToastUtils.showShort("\u5f55\u5c4f\u65f6\u4e0d\u80fd\u622a\u5c4f\uff0c\u5426\u5219\u53ef\u80fd\u4f1a\u5bfc\u81f4\u89c6\u9891\u51fa\u9519~");
                 }
             } else {
                 // A thrown exception ends in a short toast instead of a crash.
                 try {
-                    startActivityForResult(projectionManagerCache.createScreenCaptureIntent(), 10012);
+                    startActivityForResult(MyApplication.appData.getProjectionManager().createScreenCaptureIntent(), 10012);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(activity, "\u5f53\u524d\u7cfb\u7edf\u4e0d\u652f\u6301\u622a\u5c4f\u529f\u80fd", Toast.LENGTH_SHORT).show();
@@ -158,7 +157,7 @@ public class MainActivity extends BaseActivity {
      * Broadcasts ACTION_CLOSE_SYSTEM_DIALOGS so open system panels, such as the notification
      * shade, are dismissed first.
      */
-    private void closeSystemDialogs() {
+    public void closeSystemDialogs() {
         Intent closeSystemIntent = new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
         sendBroadcast(closeSystemIntent);
     }
@@ -188,9 +187,13 @@ public class MainActivity extends BaseActivity {
         filter.addAction("com.zalveria.record.service.action.pause_record_screen");//暂停录屏
         filter.addAction("com.zalveria.record.service.action.stop_record_screen");//停止录屏
         filter.addAction("com.zalveria.record.service.action.screen_shot");//截屏
-        // RECEIVER_NOT_EXPORTED limits these actions to senders inside the app. The receiver is
-        // unregistered in onDestroy.
-        ContextCompat.registerReceiver(this, recordReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        // From API 33 RECEIVER_NOT_EXPORTED limits these actions to senders inside the app. The
+        // receiver is unregistered in onDestroy.
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(recordReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(recordReceiver, filter);
+        }
     }
 
     @Override
@@ -309,7 +312,7 @@ public class MainActivity extends BaseActivity {
                         FloatWindowManager.getInstance().hideNormal();
                         FloatWindowManager.getInstance().showMenu(this);
                         //提示开始
-                        ToastUtils.V("\u8bf7\u70b9\u51fb\u60ac\u6d6e\u7a97\u6309\u94ae\u5f00\u59cb\u5f55\u5236");
+                        ToastUtils.showShort("\u8bf7\u70b9\u51fb\u60ac\u6d6e\u7a97\u6309\u94ae\u5f00\u59cb\u5f55\u5236");
                     }else{
                         controller.startRecording();
                         RecordNotification.getInstance().showNotification(this,1);
@@ -419,17 +422,17 @@ public class MainActivity extends BaseActivity {
      */
     private void initFragments() {
         fragments = new ArrayList<>();
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag("screencapManageFragment");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("ScreencapManageFragment");
         if (fragment == null) {
             fragment = new ScreencapManageFragment();
         }
         fragments.add(fragment);
-        fragment = getSupportFragmentManager().findFragmentByTag("homeFragment");
+        fragment = getSupportFragmentManager().findFragmentByTag("HomeFragment");
         if (fragment == null) {
             fragment = new HomeFragment();
         }
         fragments.add(fragment);
-        fragment = getSupportFragmentManager().findFragmentByTag("mineFragment");
+        fragment = getSupportFragmentManager().findFragmentByTag("MineFragment");
         if (fragment == null) {
             fragment = new MineFragment();
         }

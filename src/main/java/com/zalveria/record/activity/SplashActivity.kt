@@ -53,7 +53,7 @@ class SplashActivity : AhzySplashActivity() {
         finish()
     }
 
-    var progress = 0
+    private var progress = 0
     var running = true
     private var timer: Timer = Timer()
     private fun initProgress() {

@@ -65,7 +65,18 @@ public class FragmentTabSwitcher implements HomeTabGroup.OnTabCheckChangedListen
         // The listener is registered only after checkTab, so the initial check never runs
         // onTabCheckChanged here.
         FragmentTransaction transaction = beginTransaction2(index);
-        transaction.add(containerId, fragments.get(index));
+        // Fragments restored by a recreated activity are already added: they are only hidden or
+        // shown again. New ones are added under their class names, as showFragment adds them.
+        for (Fragment fragment : fragments) {
+            if (fragment.isAdded() && fragment != fragments.get(index)) {
+                transaction.hide(fragment);
+            }
+        }
+        if (fragments.get(index).isAdded()) {
+            transaction.show(fragments.get(index));
+        } else {
+            transaction.add(containerId, fragments.get(index), fragments.get(index).getClass().getSimpleName());
+        }
         // This does not throw after the state is saved, but the change can be lost if the activity
         // is restored.
         transaction.commitAllowingStateLoss();
