@@ -62,7 +62,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class RecordPipelineTest {
 
     /** The system's side of a screen-capture grant. */
-    static class SystemProjection extends IMediaProjection.Stub {
+    public static class SystemProjection extends IMediaProjection.Stub {
         public void start(IMediaProjectionCallback callback) { }
         public void stop() { }
         public boolean canProjectAudio() { return true; }
