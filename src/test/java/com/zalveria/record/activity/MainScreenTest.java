@@ -34,7 +34,9 @@ import com.zalveria.record.MyApplication;
 import com.zalveria.record.R;
 import com.zalveria.record.data.db.FileBean;
 import com.zalveria.record.data.db.FileBeanHelper;
+import com.zalveria.record.data.net.MainApi;
 import com.zalveria.record.dialog.CountDownDialog;
+import com.zalveria.record.main.MainViewModel;
 import com.zalveria.record.service.MyScreenRShotService;
 import com.zalveria.record.utils.FloatWindowManager;
 import com.zalveria.record.utils.RecordPipelineTest;
@@ -50,6 +52,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -282,5 +285,18 @@ public class MainScreenTest {
         assertEquals(0, events.get(2).getData());
         EventBusUtils.sendEvent(new BaseEvent<>(4006));
         assertEquals(2, events.get(4).getData());
+    }
+
+    @Test
+    public void theSecondMainScreenStartsWithItsKoinModel() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.zalveria.record.main.MainActivity.Companion.launch(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        int flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        assertEquals(flags, intent.getFlags() & flags);
+        com.zalveria.record.main.MainActivity second =
+                Robolectric.buildActivity(com.zalveria.record.main.MainActivity.class, intent).setup().get();
+        assertTrue(second.getMViewModel() instanceof MainViewModel);
+        assertNotNull(KoinJavaComponent.get(MainApi.class));
     }
 }
