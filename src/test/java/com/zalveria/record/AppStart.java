@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
+import com.zalveria.record.view.HomeTabGroup;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -63,6 +64,18 @@ public class AppStart {
                 next = shadowOf(activity).getNextStartedActivity();
             }
             System.out.println("start: reached " + name);
+            // a screen with bottom tabs: each shown tab is tapped and drawn
+            View tabs = activity.findViewById(R.id.tab_group_layout);
+            if (tabs instanceof HomeTabGroup) {
+                for (int tab = 0; tab < ((HomeTabGroup) tabs).getChildCount(); tab++) {
+                    View button = ((HomeTabGroup) tabs).getTabAt(tab);
+                    if (button.getVisibility() == View.VISIBLE) {
+                        button.performClick();
+                        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+                        save(activity, null, new File(dir, screen + "-" + type.getSimpleName() + "-tab" + tab + ".png"));
+                    }
+                }
+            }
             intent = next;
         }
     }
