@@ -16,6 +16,8 @@ for aar in target/aar-files/*.aar; do
     [ -f "$jar" ] && { unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d target/classes 2>/dev/null || true; }
   done
 done
+# SmartRefreshLayout's kernel is published against the support library: point it at AndroidX
+python3 build/jetify.py target/classes/com/scwang
 gen=target/generated-sources/r
 rm -rf "$gen" && mkdir -p "$gen"
 args=()
