@@ -296,7 +296,8 @@ public class RecordingRowTest {
         VideoClipsActivity editor = Robolectric.buildActivity(VideoClipsActivity.class, edit).setup().get();
         android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) editor.findViewById(android.R.id.content)).getChildAt(0);
         tap(root.getChildAt(1));
-        FileEditBean edited = (FileEditBean) events.get(events.size() - 1).getData();
+        assertEquals(4006, events.get(events.size() - 1).getType());
+        FileEditBean edited = (FileEditBean) events.get(events.size() - 2).getData();
         assertEquals(0, edited.getId());
         assertTrue(new File(edited.getFilePath()).exists());
     }

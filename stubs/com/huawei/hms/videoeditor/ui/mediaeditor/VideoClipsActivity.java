@@ -1,7 +1,8 @@
 // Stand-in for the Huawei HMS video editor UI module's ui.mediaeditor.VideoClipsActivity (a host program, not
 // rebuilt here). It opens with the clips of the "select_result" extra and lists them; "保存" hands the first
 // clip back as the edited file: a copy in the clip's folder, posted as event 3 with a FileEditBean that
-// carries BaseApplication's edit id, so the app's own handler stores it. No editing is done.
+// carries BaseApplication's edit id, so the app's own handler stores it, then asks the app to show the
+// edited videos (event 4006 with 2). No editing is done.
 package com.huawei.hms.videoeditor.ui.mediaeditor;
 
 import android.app.Activity;
@@ -70,6 +71,7 @@ public class VideoClipsActivity extends Activity {
         }
         EventBusUtils.sendEvent(new BaseEvent<>(3,
                 new FileEditBean(BaseApplication.getInstance().getEditVideoId(), name, edited.getAbsolutePath())));
+        EventBusUtils.sendEvent(new BaseEvent<>(4006, 2));
         finish();
     }
 }
