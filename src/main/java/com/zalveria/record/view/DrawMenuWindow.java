@@ -128,7 +128,7 @@ public class DrawMenuWindow {
             // so the consent screen is requested again. If starting it throws, a toast is shown.
             if (projectionIntent == null || projectionResultCode == 0) {
                 try {
-                    activity.startActivityForResult(projectionManager.createScreenCaptureIntent(), 10012);
+                    activity.startActivityForResult(MyApplication.appData.getProjectionManager().createScreenCaptureIntent(), 10012);
                     hide();
                 } catch (Exception e) {
                     e.printStackTrace();

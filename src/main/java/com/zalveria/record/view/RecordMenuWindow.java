@@ -115,7 +115,7 @@ public class RecordMenuWindow{
 
                 try {
                     activity.startActivityForResult(
-                            projectionManager.createScreenCaptureIntent()
+                            appDataHolder.getProjectionManager().createScreenCaptureIntent()
                             , 10012);
                     // 取消菜单
                     animateOut();

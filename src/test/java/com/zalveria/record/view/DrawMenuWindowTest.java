@@ -10,7 +10,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.graphics.Bitmap;
+import android.media.projection.MediaProjectionManager;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.videoeditor.ui.common.utils.MySharedPreferencesMgr;
+import com.zalveria.record.MyApplication;
 import com.zalveria.record.R;
 import com.zalveria.record.utils.FloatWindowManager;
 
@@ -166,5 +169,15 @@ public class DrawMenuWindowTest {
         idle(500);
         assertNull(window(activity, R.id.drawBoardView));
         assertFalse(FloatWindowManager.getInstance().isDrawMenuShowing());
+    }
+
+    @Test
+    public void aScreenshotWithAManagerStoredElsewhereButNoGrantAsksForTheGrant() {
+        shadowOf(activity.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MyApplication.appData.setProjectionManager(activity.getSystemService(MediaProjectionManager.class));
+        MyApplication.appData.setProjectionIntent(null);
+        overlay.findViewById(R.id.rb_screenshot).performClick();
+        assertEquals(10012, shadowOf(activity).getNextStartedActivityForResult().requestCode);
     }
 }

@@ -161,6 +161,16 @@ public class RecordMenuWindowTest {
     }
 
     @Test
+    public void aScreenshotWithAManagerStoredElsewhereButNoGrantAsksForTheGrant() throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MyApplication.appData.setProjectionManager(activity.getSystemService(MediaProjectionManager.class));
+        MyApplication.appData.setProjectionIntent(null);
+        click(openMenu(), R.id.tv_menu_02);
+        assertEquals(10012, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+    }
+
+    @Test
     public void homeOpensTheAppDrawOpensTheOverlayAndTheBackgroundCloses() throws Exception {
         click(openMenu(), R.id.tv_menu_04);
         assertEquals(MainActivity.class.getName(), startedActivity());
