@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,17 +18,22 @@ import com.welsalia.common.R;
 import com.zalveria.record.ScreenHost;
 import com.zalveria.record.activity.AccountManageActivity;
 import com.zalveria.record.activity.LoginActivity;
+import com.zalveria.record.activity.MainActivity;
 import com.zalveria.record.activity.SoundSettingActivity;
 import com.zalveria.record.activity.WebViewActivity;
 import com.zalveria.record.fragment.vip.VipFragment;
+import com.zalveria.record.view.HomeTabGroup;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
-/** The mine tab, shown by the fragment host the app's IntentStarter uses. */
+/** The mine tab, reached from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -36,6 +42,21 @@ public class MineTabTest {
     public void signedOut() throws ReflectiveOperationException {
         ScreenHost.forgetViewModelFactory();
         AhzyLib.INSTANCE.logout(app);
+    }
+
+    private ActivityController<MainActivity> main;
+
+    @After
+    public void close() {
+        if (main != null) main.pause().stop().destroy();
+    }
+
+    /** The mine tab as the app shows it: the main screen's third tab. */
+    private Activity mineTab() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((HomeTabGroup) main.get().findViewById(R.id.tab_group_layout)).getTabAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.get();
     }
 
     private static String text(Activity activity, int id) {
@@ -49,7 +70,7 @@ public class MineTabTest {
 
     @Test
     public void signedOutUserSeesTheOpenVipButtonAndTheRowsOpenTheirPages() {
-        Activity activity = ScreenHost.host(MineFragment.class);
+        Activity activity = mineTab();
         assertEquals("", text(activity, R.id.tv_user_name));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_btn_openvip).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.adContainer).getVisibility());
@@ -72,7 +93,7 @@ public class MineTabTest {
     @Test
     public void vipUserSeesTheExpiryAndNoAd() {
         AhzyLib.INSTANCE.saveUser(app, new User("u1", "小明", "", true, "2030-05-06 10:00:00"));
-        Activity activity = ScreenHost.host(MineFragment.class);
+        Activity activity = mineTab();
         assertEquals("小明", text(activity, R.id.tv_user_name));
         assertEquals("会员有效期至 2030-05-06", text(activity, R.id.tv_vip_desc));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_btn_openvip).getVisibility());
