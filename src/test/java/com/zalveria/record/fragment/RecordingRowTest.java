@@ -22,25 +22,23 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.hms.videoeditor.ui.common.FileEditBean;
 import com.huawei.hms.videoeditor.ui.common.bean.MediaData;
-import com.huawei.hms.videoeditor.ui.common.eventbus.BaseEvent;
-import com.huawei.hms.videoeditor.ui.common.eventbus.EventBusUtils;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.video.player.lib.manager.VideoPlayerManager;
-import com.welsalia.base.util.FragmentHostActivity;
-import com.welsalia.base.util.IntentStarter;
 import com.welsalia.common.AhzyLib;
 import com.welsalia.common.data.bean.User;
 import com.zalveria.record.MyApplication;
 import com.zalveria.record.R;
 import com.zalveria.record.activity.LoginActivity;
 import com.zalveria.record.activity.LookPhotoActvitiy;
+import com.zalveria.record.activity.MainActivity;
 import com.zalveria.record.activity.VideoPlayActivity;
+import com.zalveria.record.adapter.VScreencapListAdapter;
 import com.zalveria.record.data.db.FileBean;
 import com.zalveria.record.data.db.FileBeanHelper;
 import com.zalveria.record.dialog.BaseDialog;
 import com.zalveria.record.utils.AppConstants;
+import com.zalveria.record.view.HomeTabGroup;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,7 +48,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -58,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -72,15 +70,10 @@ import org.robolectric.util.ReflectionHelpers;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecordingRowTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<BaseEvent<?>> events = new ArrayList<>();
     private ScreencapManageFragment tab;
+    private ActivityController<MainActivity> main;
     private FileBean video;
     private FileBean shot;
-
-    @Subscribe
-    public void onEvent(BaseEvent<?> event) {
-        events.add(event);
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -100,16 +93,15 @@ public class RecordingRowTest {
         ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
         ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4");
-        EventBusUtils.register(this);
-        IntentStarter.create(app).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).startFragment(ScreencapManageFragment.class);
-        Activity host = Robolectric.buildActivity(FragmentHostActivity.class, next()).setup().get();
-        tab = (ScreencapManageFragment) ((FragmentHostActivity) host).getSupportFragmentManager().getFragments().get(0);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((HomeTabGroup) main.get().findViewById(R.id.tab_group_layout)).getTabAt(0).performClick();
         idle();
+        tab = (ScreencapManageFragment) main.get().getSupportFragmentManager().findFragmentByTag("ScreencapManageFragment");
     }
 
     @After
     public void tearDown() {
-        EventBusUtils.unregister(this);
+        main.pause().stop().destroy();
     }
 
     private static void idle() {
@@ -278,7 +270,7 @@ public class RecordingRowTest {
     }
 
     @Test
-    public void editOpensTheEditorWithTheClipAndItsSaveComesBackAsEvent3() throws Exception {
+    public void editOpensTheEditorWithTheClipWhoseSaveIsStoredAsAnEditedVideo() throws Exception {
         signIn(false);
         tap(row(0).findViewById(R.id.iv_crop));
         assertEquals("充值会员即可剪辑哦", toast());
@@ -296,9 +288,11 @@ public class RecordingRowTest {
         VideoClipsActivity editor = Robolectric.buildActivity(VideoClipsActivity.class, edit).setup().get();
         android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) editor.findViewById(android.R.id.content)).getChildAt(0);
         tap(root.getChildAt(1));
-        assertEquals(4006, events.get(events.size() - 1).getType());
-        FileEditBean edited = (FileEditBean) events.get(events.size() - 2).getData();
-        assertEquals(0, edited.getId());
-        assertTrue(new File(edited.getFilePath()).exists());
+        // the main screen stores the edited file (event 3) and the list turns to the edited videos (4006)
+        List<FileBean> edited = FileBeanHelper.getInstance().findFileList(2, 1, 10);
+        assertEquals(1, edited.size());
+        assertTrue(new File(edited.get(0).getPath()).exists());
+        RecyclerView list = tab.fragments.get(0).getView().findViewById(R.id.recyclerView);
+        assertEquals(edited.get(0).getId(), ((VScreencapListAdapter) list.getAdapter()).getData().get(0).getId());
     }
 }

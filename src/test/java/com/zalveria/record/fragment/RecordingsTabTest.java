@@ -15,29 +15,32 @@ import com.huawei.hms.videoeditor.ui.common.eventbus.BaseEvent;
 import com.huawei.hms.videoeditor.ui.common.eventbus.EventBusUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
-import com.welsalia.base.util.FragmentHostActivity;
-import com.welsalia.base.util.IntentStarter;
 import com.zalveria.record.MyApplication;
 import com.zalveria.record.R;
+import com.zalveria.record.activity.MainActivity;
 import com.zalveria.record.adapter.VScreencapListAdapter;
 import com.zalveria.record.data.db.FileBean;
 import com.zalveria.record.data.db.FileBeanHelper;
+import com.zalveria.record.view.HomeTabGroup;
 
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The recordings tab: its two pages and their lists, on rows that each test puts into the database. */
+/** The recordings tab, the main screen's first tab: its two pages and their lists, on rows each test puts into the database. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingsTabTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ScreencapManageFragment tab;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() {
@@ -53,11 +56,15 @@ public class RecordingsTabTest {
     }
 
     private void open() {
-        IntentStarter.create(app).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).startFragment(ScreencapManageFragment.class);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        FragmentHostActivity host = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();
-        tab = (ScreencapManageFragment) host.getSupportFragmentManager().getFragments().get(0);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((HomeTabGroup) main.get().findViewById(R.id.tab_group_layout)).getTabAt(0).performClick();
         idle(0);
+        tab = (ScreencapManageFragment) main.get().getSupportFragmentManager().findFragmentByTag("ScreencapManageFragment");
+    }
+
+    @After
+    public void close() {
+        if (main != null) main.pause().stop().destroy();
     }
 
     private static void idle(long millis) {
