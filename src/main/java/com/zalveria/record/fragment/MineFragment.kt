@@ -1,6 +1,5 @@
 package com.zalveria.record.fragment
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -12,7 +11,6 @@ import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.common.util.AdUtils
 import com.welsalia.topon.module.common.PageState
 import com.welsalia.topon.module.nativee.NativeAdHelper2
-import com.zalveria.record.activity.SoundSettingActivity
 import com.zalveria.record.databinding.FragmentMineBinding
 import com.zalveria.record.fragment.vip.VipFragment
 
@@ -37,9 +35,6 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>(), Pag
         super.onViewCreated(view, savedInstanceState)
         bindBinding()
         setupAds()
-        mViewBinding.layoutItem02.setOnClickListener {
-            startActivity(Intent(requireContext(), SoundSettingActivity::class.java))
-        }
     }
 
     private fun bindBinding() {

@@ -19,7 +19,6 @@ import com.zalveria.record.ScreenHost;
 import com.zalveria.record.activity.AccountManageActivity;
 import com.zalveria.record.activity.LoginActivity;
 import com.zalveria.record.activity.MainActivity;
-import com.zalveria.record.activity.SoundSettingActivity;
 import com.zalveria.record.activity.WebViewActivity;
 import com.zalveria.record.fragment.vip.VipFragment;
 import com.zalveria.record.view.HomeTabGroup;
@@ -80,7 +79,6 @@ public class MineTabTest {
         Intent vip = clickAndNext(activity, R.id.vip_fl);
         assertEquals(VipFragment.class.getName(), vip.getStringExtra("intent_starter_fragment"));
         assertEquals(AccountManageActivity.class.getName(), clickAndNext(activity, R.id.layout_item_08).getComponent().getClassName());
-        assertEquals(SoundSettingActivity.class.getName(), clickAndNext(activity, R.id.layout_item_02).getComponent().getClassName());
         Intent policy = clickAndNext(activity, R.id.layout_item_06);
         assertEquals(WebViewActivity.class.getName(), policy.getComponent().getClassName());
         assertEquals("隐私政策", policy.getStringExtra("title"));
