@@ -1,10 +1,9 @@
 package com.welsalia.common.module.main
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
-import java.lang.reflect.ParameterizedType
+import com.welsalia.common.module.base.inflateBinding
 
 /**
  * A main screen built from its binding [VB] (the layout comes from the binding type) with the
@@ -19,9 +18,7 @@ abstract class AhzyMainActivity<VB : ViewDataBinding, VM> : AppCompatActivity() 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>
-        @Suppress("UNCHECKED_CAST")
-        mViewBind = type.getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as VB
+        mViewBind = inflateBinding(this, layoutInflater)
         setContentView(mViewBind.root)
         mViewModel
         initBinding(savedInstanceState)

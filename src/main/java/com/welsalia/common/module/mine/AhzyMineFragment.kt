@@ -16,7 +16,7 @@ import com.zalveria.record.activity.AccountManageActivity
 import com.zalveria.record.activity.LoginActivity
 import com.zalveria.record.activity.WebViewActivity
 import com.zalveria.record.utils.AppConstants
-import java.lang.reflect.ParameterizedType
+import com.welsalia.common.module.base.inflateBinding
 
 /**
  * The mine tab: builds the subclass's binding [VB] from its layout, shows the version name and
@@ -33,10 +33,7 @@ abstract class AhzyMineFragment<VB : ViewDataBinding, VM : AhzyMineViewModel> : 
     abstract fun openVip()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>
-        @Suppress("UNCHECKED_CAST")
-        mViewBinding = type.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-            .invoke(null, inflater, container, false) as VB
+        mViewBinding = inflateBinding(this, inflater, container)
         return mViewBinding.root
     }
 

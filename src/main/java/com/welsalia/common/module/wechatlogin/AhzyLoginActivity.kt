@@ -1,7 +1,6 @@
 package com.welsalia.common.module.wechatlogin
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
@@ -9,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.welsalia.base.ktx.showToast
 import com.welsalia.common.module.policy.PrivacyPolicyHelper
 import java.lang.ref.WeakReference
-import java.lang.reflect.ParameterizedType
+import com.welsalia.common.module.base.inflateBinding
 
 /**
  * The login page: builds the subclass's binding [VB], puts the policy text on [getPolicyView] and
@@ -25,9 +24,7 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>
-        @Suppress("UNCHECKED_CAST")
-        mViewBinding = type.getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as VB
+        mViewBinding = inflateBinding(this, layoutInflater)
         setContentView(mViewBinding.root)
         mViewModel = ViewModelProvider(this).get(WeChatLoginViewModel::class.java)
         mViewModel.activity = WeakReference(this)

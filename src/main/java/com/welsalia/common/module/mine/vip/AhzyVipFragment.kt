@@ -20,7 +20,7 @@ import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.module.policy.PrivacyPolicyHelper
 import com.zalveria.record.activity.LoginActivity
 import com.zalveria.record.utils.AppConstants
-import java.lang.reflect.ParameterizedType
+import com.welsalia.common.module.base.inflateBinding
 
 /**
  * The VIP page: builds the subclass's binding [VB], lists the offers three to a row in
@@ -49,10 +49,7 @@ abstract class AhzyVipFragment<VB : ViewDataBinding, VM : AhzyVipViewModel> : Fr
     open fun isTitleBarEnabled(): Boolean = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>
-        @Suppress("UNCHECKED_CAST")
-        mDataBind = type.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-            .invoke(null, inflater, container, false) as VB
+        mDataBind = inflateBinding(this, inflater, container)
         return mDataBind.root
     }
 
