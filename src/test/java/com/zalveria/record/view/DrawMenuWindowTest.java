@@ -172,6 +172,18 @@ public class DrawMenuWindowTest {
     }
 
     @Test
+    public void theFirstScreenshotAsksForTheCaptureGrantAndHidesTheOverlay() throws Exception {
+        MyApplication.appData.setProjectionManager(null);
+        shadowOf(activity.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(overlay, R.id.rb_screenshot);
+        assertEquals(10012, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        idle(500);
+        assertNull(window(activity, R.id.drawBoardView));
+        assertTrue(FloatWindowManager.getInstance().isNormalShowing());
+    }
+
+    @Test
     public void aScreenshotWithAManagerStoredElsewhereButNoGrantAsksForTheGrant() {
         shadowOf(activity.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
