@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import com.welsalia.base.util.FragmentHostActivity;
 import com.welsalia.common.R;
-import com.welsalia.common.module.AhzySplashActivity;
 import com.welsalia.common.net.Url;
 import com.zalveria.record.MyApplication;
 
@@ -38,34 +37,13 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The app's start: the privacy dialog on a first start, then the splash until its ad closes and it
- * hands over. Splash has SplashActivity's overrides (SplashActivity itself names activity.MainActivity,
- * which compiles with the main screen's issue).
+ * hands over.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashStartTest {
 
-    public static class Splash extends AhzySplashActivity {
-        @Override
-        public int getLayoutId() {
-            return com.zalveria.record.R.layout.activity_splash;
-        }
-
-        @Override
-        public String getAdUnitId() {
-            return "YOUR_TOPON_SPLASH_PLACEMENT_ID";
-        }
-
-        @Override
-        public void onSplashFinished() {
-            if (!isHotLaunch()) {
-                startActivity(new Intent().setClassName(this, "com.zalveria.record.activity.MainActivity"));
-            }
-            finish();
-        }
-    }
-
-    private static Splash start() {
-        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+    private static SplashActivity start() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         return splash;
     }
@@ -81,7 +59,7 @@ public class SplashStartTest {
         assertNotNull(MyApplication.appData.getDbManager());
         assertSame(app, KoinJavaComponent.get(Context.class));
 
-        Splash splash = start();
+        SplashActivity splash = start();
         Dialog dialog = shownDialog();
         assertNotNull(dialog);
         dialog.findViewById(R.id.btn_submit).performClick();
@@ -97,7 +75,7 @@ public class SplashStartTest {
 
         // agreed once, the next start goes straight to the splash
         ShadowDialog.reset();
-        Splash again = start();
+        SplashActivity again = start();
         assertNull(shownDialog());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertNotNull(shadowOf(again).getNextStartedActivity());
@@ -105,7 +83,7 @@ public class SplashStartTest {
 
     @Test
     public void disagreeClosesTheAppAndTheNextStartAsksAgain() {
-        Splash splash = start();
+        SplashActivity splash = start();
         shownDialog().findViewById(R.id.tv_disagree).performClick();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertTrue(splash.isFinishing());
@@ -118,7 +96,7 @@ public class SplashStartTest {
 
     @Test
     public void theTwoLinksOpenTheAgreementAndThePolicy() {
-        Splash splash = start();
+        SplashActivity splash = start();
         TextView message = shownDialog().findViewById(R.id.tv_message);
         Spanned text = (Spanned) message.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
