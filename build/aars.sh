@@ -8,7 +8,7 @@ aars=target/aars
 mkdir -p "$aars" target/classes
 for aar in target/aar-files/*.aar; do
   dir="$aars/$(basename "$aar" .aar)"
-  [ "$dir" -nt "$aar" ] && continue
+  [ "$dir" -nt "$aar" ] && [ "$dir" -nt "$0" ] && continue
   rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -q -o "$jar" -d target/classes -x 'META-INF/*'
