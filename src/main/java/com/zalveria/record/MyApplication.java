@@ -39,8 +39,7 @@ public class MyApplication extends Application {
         } catch (DbException e) {
             throw new IllegalStateException("the recordings database can't be opened", e);
         }
-        // Koin is process-wide; an application created again in the same process (as under test)
-        // starts it afresh with itself as the context.
+        // Drops any Koin context left in the process so that this application starts it afresh.
         GlobalContextExtKt.stopKoin();
         GlobalContextExtKt.startKoin(GlobalContext.INSTANCE, koinApp -> {
             KoinExtKt.androidContext(koinApp, this);

@@ -4,33 +4,44 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.zalveria.record.R;
 import com.zalveria.record.view.HeaderLayout;
+
+import org.xutils.view.annotation.ContentView;
+import org.xutils.view.annotation.ViewInject;
 
 /**
  * Shows the page named by the extra "link" under the title in the extra "title"; back leaves the
  * page history first, then the screen.
  */
-public class WebViewActivity extends AppCompatActivity {
-    private WebView webView;
+@ContentView(R.layout.activity_webview)
+public class WebViewActivity extends BaseActivity {
+    @ViewInject(R.id.header_layout)
+    HeaderLayout headerLayout;
+
+    @ViewInject(R.id.webView)
+    WebView webView;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_webview);
-        HeaderLayout headerLayout = findViewById(R.id.header_layout);
+    protected void initView(Bundle savedInstanceState) {
         headerLayout.setMidText(getIntent().getStringExtra("title"));
-        headerLayout.setOnLeftImageViewClickListener(this::onBackPressed);
-        webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new WebViewClient());
+    }
+
+    @Override
+    protected void initData() {
         String link = getIntent().getStringExtra("link");
         if (link != null) {
             webView.loadUrl(link);
         }
+    }
+
+    @Override
+    protected void initEvent() {
+        super.initEvent();
+        headerLayout.setOnLeftImageViewClickListener(this::onBackPressed);
     }
 
     @Override

@@ -412,7 +412,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
         if (DEBUG) {
             Log.e(TAG, "changeTabTextSize() called with: textView = [" + textView + "], size = [" + size + "], model = [" + model + "]");
         }
-        // setTextSize(float) uses sp, the same unit that TabAdapter.e binds with.
+        // setTextSize(float) uses sp, the same unit that TabAdapter.bind binds with.
         textView.setTextSize(size);
     }
 
@@ -739,7 +739,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
             this.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The tag is the position set in TabAdapter.e. Selection follows from the
+                    // The tag is the position set in TabAdapter.bind. Selection follows from the
                     // pager's page listener, so viewPager must already be attached.
                     int index = (int) TabItemView.this.getTag();
                     TabItem tabModel = getAdapter().getItem(index);

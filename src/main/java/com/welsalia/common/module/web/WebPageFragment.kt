@@ -2,7 +2,6 @@ package com.welsalia.common.module.web
 
 import android.content.Context
 import android.os.Bundle
-import android.os.CountDownTimer
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -17,8 +16,7 @@ import com.welsalia.base.util.IntentStarter
 
 /**
  * A web page with a title bar, shown in its own screen. A [PageListener] set before the page opens
- * hears its countdown (when the page is opened with one) and when the page has been read: the
- * countdown's end, or else the page's load.
+ * hears when the page has been read (loaded).
  */
 class WebPageFragment : Fragment() {
 
@@ -31,7 +29,6 @@ class WebPageFragment : Fragment() {
         private const val URL = "url"
         private const val TITLE = "title"
         private const val HIDE_TITLE_BAR = "hide_title_bar"
-        private const val COUNTDOWN = "countdown"
         private const val SHOW_PROGRESS = "show_progress"
         private const val JAVA_SCRIPT = "java_script"
         private const val ASSET_PREFIX = "file:///android_asset/"
@@ -44,7 +41,7 @@ class WebPageFragment : Fragment() {
             pendingListener = listener
         }
 
-        /** Opens [url]; [countdown] seconds, when given, are counted down before the page counts as read. */
+        /** Opens [url]; every caller passes no [countdown]. */
         @JvmStatic
         fun startUrl(context: Context, url: String, title: String, hideTitleBar: Boolean, countdown: Int?,
                      showProgress: Boolean, javaScriptEnabled: Boolean) {
@@ -52,7 +49,6 @@ class WebPageFragment : Fragment() {
                 .withData(URL, url)
                 .withData(TITLE, title)
                 .withData(HIDE_TITLE_BAR, hideTitleBar)
-                .withData(COUNTDOWN, countdown ?: -1)
                 .withData(SHOW_PROGRESS, showProgress)
                 .withData(JAVA_SCRIPT, javaScriptEnabled)
                 .startFragment(WebPageFragment::class.java)
@@ -67,7 +63,6 @@ class WebPageFragment : Fragment() {
     }
 
     private var listener: PageListener? = null
-    private var timer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,41 +87,22 @@ class WebPageFragment : Fragment() {
         progress.visibility = if (args.getBoolean(SHOW_PROGRESS)) View.VISIBLE else View.GONE
         page.addView(progress, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
 
-        val countdown = args.getInt(COUNTDOWN, -1)
         val webView = WebView(context)
         webView.settings.javaScriptEnabled = args.getBoolean(JAVA_SCRIPT)
         webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 progress.visibility = View.GONE
-                if (countdown < 0) {
-                    finishReading()
-                }
+                finishReading()
             }
         }
         page.addView(webView, LinearLayout.LayoutParams.MATCH_PARENT, 0)
         (webView.layoutParams as LinearLayout.LayoutParams).weight = 1f
         webView.loadUrl(args.getString(URL) ?: "")
-        if (countdown >= 0) {
-            timer = object : CountDownTimer(countdown * 1000L, 1000L) {
-                override fun onTick(millisUntilFinished: Long) {
-                    listener?.onCountdown(((millisUntilFinished + 999) / 1000).toInt())
-                }
-
-                override fun onFinish() {
-                    finishReading()
-                }
-            }.start()
-        }
         return page
     }
 
     private fun finishReading() {
         listener?.onFinish()
         listener = null
-    }
-
-    override fun onDestroyView() {
-        timer?.cancel()
-        super.onDestroyView()
     }
 }
