@@ -1,14 +1,14 @@
 package com.welsalia.common.net
 
-import android.content.Context
 import com.zalveria.record.cookie.PersistentCookieJar
+import com.zalveria.record.cookie.PersistentCookieStore
 import okhttp3.OkHttpClient
 import org.koin.core.context.GlobalContext
 import retrofit2.Retrofit
 
 /**
- * Builds Retrofit clients on one OkHttp set-up: cookies kept in PersistentCookieJar (the Koin
- * android context's preferences), then whatever a subclass adds in addInterceptors.
+ * Builds Retrofit clients on one OkHttp set-up: cookies kept in PersistentCookieJar (over the
+ * app's one Koin PersistentCookieStore), then whatever a subclass adds in addInterceptors.
  */
 open class BaseRetrofitProvider {
 
@@ -17,7 +17,7 @@ open class BaseRetrofitProvider {
 
     fun genRetrofitClient(baseUrl: String): Retrofit {
         val builder = OkHttpClient.Builder()
-            .cookieJar(PersistentCookieJar(GlobalContext.get().get<Context>()))
+            .cookieJar(PersistentCookieJar(GlobalContext.get().get<PersistentCookieStore>()))
         addInterceptors(builder)
         return Retrofit.Builder()
             .baseUrl(baseUrl)

@@ -321,12 +321,17 @@ public class MainActivity extends BaseActivity {
             }
         }else if(requestCode == 10011){
             if (resultCode == RESULT_OK) {
-                // Request 10011 comes from event type 7. It only stores the grant, posts event
-                // 2002 and refreshes the notification, without starting the recorder.
+                // Request 10011 comes from event type 7. It stores the grant, holds its projection
+                // (handed to the recorder, which records through it), posts event 2002 and
+                // refreshes the notification, without starting a recording.
                 MyApplication.AppDataHolder holder = MyApplication.appData;
                 holder.setProjectionManager(projectionManager);
                 holder.setProjectionResultCode(resultCode);
                 holder.setProjectionIntent(data);
+                holder.setMediaProjection(projectionManager.getMediaProjection(resultCode, data));
+                ScreenRecordController controller = ScreenRecordController.getInstance();
+                controller.bind(this);
+                controller.setMediaProjection(holder.getMediaProjection());
                 EventBusUtils.sendEvent(new BaseEvent<>(2002));
                 RecordNotification.getInstance().showNotification(this,0);
             }

@@ -19,6 +19,10 @@ public class PersistentCookieJar implements CookieJar {
         this.cookieStore = new PersistentCookieStore(context);
     }
 
+    public PersistentCookieJar(PersistentCookieStore cookieStore) {
+        this.cookieStore = cookieStore;
+    }
+
     /**
      * 保存 url 对应所有 Cookie
      */

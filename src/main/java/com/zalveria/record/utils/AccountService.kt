@@ -1,13 +1,13 @@
 package com.zalveria.record.utils
 
-import com.blankj.utilcode.util.Utils
 import com.zalveria.record.cookie.PersistentCookieStore
+import org.koin.core.context.GlobalContext
 
 /** The app's own account state, cleared when the user signs out or deletes the account. */
 object AccountService {
 
-    /** Drops the session cookies the app keeps for its server. */
+    /** Drops the session cookies the app keeps for its server, from the store its clients use. */
     fun logout() {
-        PersistentCookieStore(Utils.getApp()).clearCookies()
+        GlobalContext.get().get<PersistentCookieStore>().clearCookies()
     }
 }

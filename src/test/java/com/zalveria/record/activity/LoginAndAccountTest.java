@@ -63,10 +63,29 @@ public class LoginAndAccountTest {
         assertFalse(AhzyLib.INSTANCE.isVip(app));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+
+        // a paid membership stays with the account: signed out and in again, it is still VIP; another account is not
+        user.setMStatus(true);
+        user.setExpireTime("永久有效");
+        AhzyLib.INSTANCE.saveUser(app, user);
+        confirmIn(R.id.layout_logout);
+        assertFalse(AhzyLib.INSTANCE.isVip(app));
+        signIn(R.id.qq_login_btn);
+        assertTrue(AhzyLib.INSTANCE.isVip(app));
+        confirmIn(R.id.layout_logout);
+        signIn(R.id.wechat_login_btn);
+        assertFalse(AhzyLib.INSTANCE.isVip(app));
+    }
+
+    private void signIn(int button) {
+        Activity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.findViewById(R.id.iv_checkbox).performClick();
+        activity.findViewById(button).performClick();
+        idle();
     }
 
     private Activity confirmIn(int row) {
-        AhzyLib.INSTANCE.saveUser(app, new User("u1", "小明", "", false, null));
+        if (!AhzyLib.INSTANCE.isLoggedIn(app)) AhzyLib.INSTANCE.saveUser(app, new User("u1", "小明", "", false, null));
         FragmentActivity activity = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
         activity.findViewById(row).performClick();
         idle();

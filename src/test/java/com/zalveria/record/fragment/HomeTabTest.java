@@ -204,6 +204,27 @@ public class HomeTabTest {
     }
 
     @Test
+    public void theCaptureGrantFromThePermissionDialogIsHeldSoOneKeyAsksNoMore() {
+        startApp();
+        tap(R.id.fl_one_key);
+        RecordPermissionDialog permissions = dialog(RecordPermissionDialog.class);
+        tapIn(permissions, R.id.tv_permission_screencap);
+        ShadowActivity.IntentForResult ask = shadowOf(main.get()).getNextStartedActivityForResult();
+        assertEquals(10011, ask.requestCode);
+        shadowOf(main.get()).receiveResult(ask.intent, Activity.RESULT_OK, grant());
+        ShadowLooper.idleMainLooper();
+        assertEquals("已允许", ((TextView) permissions.requireView().findViewById(R.id.tv_permission_screencap)).getText().toString());
+        tapIn(permissions, R.id.iv_close);
+
+        shadowOf(app).grantPermissions(STORAGE);
+        shadowOf(app).grantPermissions(MIC);
+        shadowOf(main.get()).clearNextStartedActivities();
+        tap(R.id.fl_one_key);
+        assertNull(shadowOf(main.get()).getNextStartedActivityForResult());
+        assertTrue(dialog(CountDownDialog.class).isCounting());
+    }
+
+    @Test
     public void pauseResumeAndStopFollowTheRecorderAndTheTimerTicks() {
         // a recording started before the home tab is built (from the notification, say)
         Activity other = Robolectric.buildActivity(Activity.class).setup().get();

@@ -1,6 +1,7 @@
 package com.zalveria.record.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,5 +100,11 @@ public class MineTabTest {
         // signed in: the user row starts no login
         activity.findViewById(R.id.layout_user_info).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // past its expiry the membership has ended: membership is offered again
+        main.pause().stop().destroy();
+        AhzyLib.INSTANCE.saveUser(app, new User("u1", "小明", "", true, "2020-05-06 10:00:00"));
+        assertFalse(AhzyLib.INSTANCE.isVip(app));
+        assertEquals(View.VISIBLE, mineTab().findViewById(R.id.tv_btn_openvip).getVisibility());
     }
 }

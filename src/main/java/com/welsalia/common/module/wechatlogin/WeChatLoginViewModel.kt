@@ -38,7 +38,10 @@ open class WeChatLoginViewModel(app: Application) : AndroidViewModel(app) {
             override fun onStart(platform: SHARE_MEDIA) {}
 
             override fun onComplete(platform: SHARE_MEDIA, action: Int, data: Map<String, String>) {
-                val user = User(username = data["uid"], nickName = data["name"], avatarUrl = data["iconurl"])
+                // The account's membership stays with it across sign-outs.
+                val account = AhzyLib.getAccount(app, data["uid"])
+                val user = User(username = data["uid"], nickName = data["name"], avatarUrl = data["iconurl"],
+                    mStatus = account?.mStatus == true, expireTime = account?.expireTime)
                 AhzyLib.saveUser(app, user)
                 oLoginUser.value = user
             }

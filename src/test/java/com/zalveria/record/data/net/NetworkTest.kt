@@ -1,7 +1,9 @@
 package com.zalveria.record.data.net
 
 import com.welsalia.common.net.HostConfig
+import com.welsalia.common.net.HttpApi
 import com.welsalia.common.util.SimpleHttpUtil
+import com.zalveria.record.utils.AccountService
 import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody
 import okhttp3.mockwebserver.MockResponse
@@ -14,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Call
 import retrofit2.http.GET
@@ -77,14 +80,21 @@ class NetworkTest {
     }
 
     @Test
-    fun cookiesOfOneClientGoWithTheNext() {
+    fun cookiesOfOneClientGoWithTheNextUntilSignOut() = runBlocking<Unit> {
         server.enqueue(MockResponse().addHeader("Set-Cookie", "sid=abc123; Path=/").setBody("a"))
-        server.enqueue(MockResponse().setBody("b"))
+        repeat(3) { server.enqueue(MockResponse().setBody("b")) }
+        val api = GlobalContext.get().get<HttpApi>()
 
         ping()
         ping()
+        // a relative call on the HttpApi client reaches the configured port, with the same cookies
+        api.get("ping", mapOf(), mapOf())
+        AccountService.logout()
+        api.get("ping", mapOf(), mapOf())
         assertEquals(null, server.takeRequest().getHeader("Cookie"))
         assertEquals("sid=abc123", server.takeRequest().getHeader("Cookie"))
+        assertEquals("sid=abc123", server.takeRequest().getHeader("Cookie"))
+        assertEquals(null, server.takeRequest().getHeader("Cookie"))
     }
 
     @Test
