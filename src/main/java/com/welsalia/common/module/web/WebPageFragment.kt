@@ -41,7 +41,7 @@ class WebPageFragment : Fragment() {
             pendingListener = listener
         }
 
-        /** Opens [url]; every caller passes no [countdown]. */
+        /** Opens [url]. [countdown] is not read: every caller passes null. */
         @JvmStatic
         fun startUrl(context: Context, url: String, title: String, hideTitleBar: Boolean, countdown: Int?,
                      showProgress: Boolean, javaScriptEnabled: Boolean) {
