@@ -16,9 +16,7 @@ object NetModules {
         single<Moshi> { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
         single { PersistentCookieStore(androidContext()) }
         single<HttpApi> {
-            RetrofitServiceProvider().genRetrofitClient(
-                "${HostConfig.protocol}://${HostConfig.host}${HostConfig.port.takeIf { it.isNotEmpty() }?.let { ":$it" } ?: ""}/",
-            )
+            RetrofitServiceProvider().genRetrofitClient(HostConfig.baseUrl)
                 .create(HttpApi::class.java)
         }
     }

@@ -19,7 +19,7 @@ class RetrofitServiceProvider : BaseRetrofitProvider() {
 
     val screencapApi: MainApi
         get() = genRetrofitClient(
-            "${HostConfig.protocol}://${HostConfig.host}${HostConfig.port.takeIf { it.isNotEmpty() }?.let { ":$it" } ?: ""}/",
+            HostConfig.baseUrl,
         ).create(MainApi::class.java)
 
 }
