@@ -472,8 +472,9 @@ public class MainActivity extends BaseActivity {
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         // Restores the tab saved in onSaveInstanceState. Being static, tabIndex also keeps its
         // value while the process lives.
+        super.onRestoreInstanceState(savedInstanceState);
         tabIndex = savedInstanceState.getInt("index");
-
+        tabController.selectTab(tabIndex);
     }
 
     @Override

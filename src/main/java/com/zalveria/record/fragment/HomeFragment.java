@@ -274,7 +274,7 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
                     // Status 1 is the recording state here, so this button pauses; any other
                     // status resumes. On Android R and above without all-files access, the pause
                     // is put off: the settings page opens with request 2001 and the pause runs in
-                    // onActivityResult once it returns RESULT_OK.
+                    // onActivityResult once the access is granted (the page reports no result).
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (!Environment.isExternalStorageManager()) {
                             //申请MANAGE_EXTERNAL_STORAGE权限
@@ -330,7 +330,7 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
                     audioMenuSecondIndex = -1;
                 }
             }
-        }else if(requestCode == 2001 && resultCode == Activity.RESULT_OK){//有MANAGE_EXTERNAL_STORAGE权限，直接暂停录屏
+        }else if(requestCode == 2001 && Environment.isExternalStorageManager()){//有MANAGE_EXTERNAL_STORAGE权限，直接暂停录屏
             ScreenRecordController.getInstance().pauseRecording();
         }
     }
@@ -363,6 +363,7 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopRecordingTimer();
     }
 
     @Override
@@ -641,9 +642,8 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
                     PermissionUtils.PermissionRequester.requestPermissions(HomeFragment.this, "android.permission.RECORD_AUDIO", "录音权限说明：\n用于录制视频时外部声音的录制", "录音权限获取失败", null, null, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
-                            // The callback sets the audio mode to 0 but does not refresh
-                            // audioSettingText.
                             MySharedPreferencesMgr.setInt("record_audio_flag",0);
+                            updateAudioSettingText(0);
                             return null;
                         }
                     });

@@ -33,6 +33,7 @@ import com.huawei.hms.videoeditor.ui.common.eventbus.EventBusUtils;
 import com.huawei.hms.videoeditor.ui.common.utils.MySharedPreferencesMgr;
 import com.zalveria.record.MyApplication;
 import com.zalveria.record.R;
+import com.zalveria.record.activity.MainActivity;
 import com.zalveria.record.data.db.FileBean;
 import com.zalveria.record.data.db.FileBeanHelper;
 import com.zalveria.record.utils.DeviceUtils;
@@ -153,8 +154,10 @@ public class MyScreenRShotService extends Service {
             screenshotName = timeMillis + ".png";
             Image image = imageReader.acquireLatestImage();
             if (image == null) {
-                // No frame was ready, so the whole display, save and release sequence is posted
-                // again.
+                // No frame was ready: this display is released now, with its pending release, and
+                // the whole display, save and release sequence is posted again.
+                handler.removeCallbacks(releaseDisplayTask);
+                releaseDisplayTask.run();
                 takeScreenshot();
                 return;
             }
@@ -165,7 +168,10 @@ public class MyScreenRShotService extends Service {
                 // The path is built by concatenation, so saveDir is expected to end with a
                 // separator.
                 String screenshotPath = saveDir + screenshotName;
-                saveBitmap(screenshotPath, tempBitmap, "PNG", 100);
+                if (!saveBitmap(screenshotPath, tempBitmap, "PNG", 100)) {
+                    ToastUtils.showShort("截图失败：图片未能保存");
+                    return;
+                }
 
                 FileBeanHelper.getInstance().insertFileBean(new FileBean(String.valueOf(timeMillis), screenshotPath, FileSizeUtils.getFileSize(screenshotPath), DateTimeUtils.formatDateTime(timeMillis), 2, 1));
                 ToastUtils.showShort("已截图成功，请前往录屏管理查看~");
@@ -218,6 +224,7 @@ public class MyScreenRShotService extends Service {
      * 开始录制
      */
     public void startRecording() {
+        int previousState = recordState;
         try {
             if (recordState == 1) {
                 return;
@@ -234,6 +241,10 @@ public class MyScreenRShotService extends Service {
             mediaRecorder.setOnErrorListener((mr, what, extra) -> onRecorderError(mr, what, extra));
         } catch (Exception e) {
             e.printStackTrace();
+            // Nothing records: the state goes back and the recorder and display task are dropped.
+            recordState = previousState;
+            handler.removeCallbacks(recordDisplayTask);
+            stopMediaRecorder();
         }
     }
 
@@ -337,6 +348,11 @@ public class MyScreenRShotService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A recording still running or paused is finished and saved; the display and reader are
+        // released.
+        stopRecording();
+        releaseDisplayTask.run();
+        imageReader.close();
         if (mediaProjection != null) {
             mediaProjection.stop();
         }
@@ -468,7 +484,7 @@ public class MyScreenRShotService extends Service {
     private void startForegroundNotification() {
         // 创建一个Builder实例
         Notification.Builder builder = new Notification.Builder(this.getApplicationContext());
-        Intent nfIntent = new Intent(this, MyScreenRShotService.class);
+        Intent nfIntent = new Intent(this, MainActivity.class);
 
         // 设置PendingIntent
         builder.setContentIntent(Build.VERSION.SDK_INT >= 31 ?
@@ -515,12 +531,12 @@ public class MyScreenRShotService extends Service {
         int rowStride = planes[0].getRowStride();
         // Row stride can exceed width times pixel stride. For example, width 1080, pixel stride 4
         // and row stride 4352 give rowPadding 32 and bitmapWidth 1088, so the buffer copies
-        // without overflowing the bitmap.
+        // without overflowing the bitmap; the padding columns on the right are then cut off.
         int rowPadding = rowStride - pixelStride * width;
         int bitmapWidth = width + rowPadding / pixelStride;
         Bitmap bitmap = Bitmap.createBitmap(bitmapWidth, height, Bitmap.Config.ARGB_8888);
         bitmap.copyPixelsFromBuffer(buffer);
-        Bitmap saveBitmap = Bitmap.createBitmap(bitmap, rowPadding / pixelStride, 0, width - rowPadding / pixelStride * 2, height);
+        Bitmap saveBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height);
 
         // The reader was created with maxImages 1, so the image must be closed before another can
         // be acquired.
@@ -580,7 +596,7 @@ public class MyScreenRShotService extends Service {
         LogUtil.e("i1:" + i1);
     }
 
-    private void saveBitmap(String saveFilePath, Bitmap pBitmap, String pPicType, int pQuality) {
+    private boolean saveBitmap(String saveFilePath, Bitmap pBitmap, String pPicType, int pQuality) {
         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
         // Any type other than PNG, in any letter case, is saved as JPEG. PNG ignores the quality
         // value.
@@ -588,13 +604,13 @@ public class MyScreenRShotService extends Service {
             format = Bitmap.CompressFormat.PNG;
         }
 
-        try {
-            BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(saveFilePath));
+        try (BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(saveFilePath))) {
             pBitmap.compress(format, pQuality, stream);
             stream.flush();
-            stream.close();
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 }

@@ -55,9 +55,9 @@ public class Mp4Merger {
             // 3. 导出
             Container out = new DefaultMp4Builder().build(result);
 
-            FileChannel fc = new RandomAccessFile(String.format(outputPath), "rw").getChannel();
-            out.writeContainer(fc);
-            fc.close();
+            try (FileChannel fc = new RandomAccessFile(String.format(outputPath), "rw").getChannel()) {
+                out.writeContainer(fc);
+            }
 
             return outputPath;
         } catch (Exception e) {

@@ -167,6 +167,8 @@ public class ScreenRecordController {
                 service.setConfig(RecordConfig.getVideoHeight(),RecordConfig.getVideoWidth(),RecordConfig.getVideoDpi());
             }
             service.startRecording();
+            // a recorder that failed to start leaves the state as it was: nothing is announced
+            if (service.getRecordState() != 1) return;
             LogUtil.e("show:"+MySharedPreferencesMgr.getBoolean("float_windown_flag",false));
             // The floating timer view is refreshed only when the float window flag is on, but the
             // timer is started either way.
@@ -211,6 +213,8 @@ public class ScreenRecordController {
         // is called only when both checks pass.
         if (service != null && connected) {
             activity.unbindService(serviceConnection);
+            service = null;
+            connected = false;
         }
     }
 

@@ -173,14 +173,15 @@ public class FloatRecordWindow {
                                 layoutParams.y = defaultY;
                                 // 隐藏涂鸦菜单
                                 FloatWindowManager.getInstance().hideDrawMenu();
+                                // no snap, which would move it off the reset position
+                                return true;
                             }
                         }else{
                             deleteView.setVisibility(View.GONE);
                         }
-                        // Press duration alone decides drag or tap. Over 100 ms snaps to an edge
-                        // even without movement, and 100 ms or less acts as a tap even after a
-                        // move.
-                        isTouching = System.currentTimeMillis() - touchDownTime > 100;
+                        // A press that moved the window is a drag and snaps to an edge; one that
+                        // did not is a tap, however long it was held.
+                        isTouching = moved;
                         if (isTouching){
                             // The view's centre is compared with the screen's centre. For example,
                             // with width 1080, view width 120 and x 400, the centre is 460, below

@@ -96,10 +96,9 @@ public class FloatingBubble {
                         longPress = true;
                         break;
                     case MotionEvent.ACTION_UP:
-                        // Only the press duration decides here: over 100 ms counts as a drag or
-                        // long press and snaps to an edge. Anything shorter is a click, even if
-                        // the bubble moved.
-                        longPress = (System.currentTimeMillis() - downTime) > 100;
+                        // A press that moved the bubble is a drag and snaps to an edge; one that
+                        // did not is a click, however long it was held.
+                        longPress = flag;
 
                         //longPress限定长点击事件不触发childView点击事件
                         if (longPress) {

@@ -164,7 +164,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void aRecreatedScreenReusesItsTabFragments() {
+    public void aRecreatedScreenReusesItsTabFragmentsAndKeepsItsTab() {
         ActivityController<MainActivity> controller = startApp();
         ((HomeTabGroup) controller.get().findViewById(R.id.tab_group_layout)).getTabAt(2).performClick();
         ShadowLooper.idleMainLooper();
@@ -172,8 +172,10 @@ public class MainScreenTest {
         ShadowLooper.idleMainLooper();
         FragmentManager fm = controller.get().getSupportFragmentManager();
         assertEquals(2, fm.getFragments().size());
-        assertTrue(shown(fm, "HomeFragment"));
-        assertFalse(shown(fm, "MineFragment"));
+        // and it stays on the tab it showed
+        assertTrue(shown(fm, "MineFragment"));
+        assertFalse(shown(fm, "HomeFragment"));
+        assertEquals(2, MainActivity.tabIndex);
     }
 
     @Test

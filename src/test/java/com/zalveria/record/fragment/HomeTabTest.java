@@ -247,10 +247,13 @@ public class HomeTabTest {
         AppOpsManager appOps = app.getSystemService(AppOpsManager.class);
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ERRORED);
         tap(R.id.fl_record_left);
-        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(main.get()).getNextStartedActivityForResult().intent.getAction());
+        Intent settings = shadowOf(main.get()).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
         assertEquals(1, controller.getStatus());
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        tap(R.id.fl_record_left);
+        // the settings page reports no result: the access granted there lets the pause go on
+        shadowOf(main.get()).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper();
         assertEquals(2, controller.getStatus());
         assertEquals("继续录制", text(R.id.tv_record_left));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
@@ -269,6 +272,12 @@ public class HomeTabTest {
         assertEquals(View.GONE, view(R.id.fl_recording).getVisibility());
         assertEquals(View.GONE, view(R.id.tv_record_time).getVisibility());
         assertEquals("00:00", text(R.id.tv_record_time));
+
+        // a home tab destroyed while its timer runs leaves no tick behind
+        EventBusUtils.sendEvent(new BaseEvent<>(4001));
+        main.pause().stop().destroy();
+        main = null;
+        assertFalse(((HomeFragment) home).timerHandler.hasMessages(0));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zalveria.record.utils;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,8 +14,12 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.hardware.display.VirtualDisplay;
+import android.media.Image;
 import android.media.ImageReader;
 import android.media.MediaRecorder;
 import android.media.projection.IMediaProjection;
@@ -37,6 +42,7 @@ import com.zalveria.record.data.db.FileBeanHelper;
 import com.zalveria.record.service.MyScreenRShotService;
 
 import java.io.File;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -49,7 +55,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -190,6 +200,70 @@ public class RecordPipelineTest {
         assertEquals(reader.getWidth(), BitmapFactory.decodeByteArray(png, 0, png.length).getWidth());
         idle(300);
         assertNull(ReflectionHelpers.getField(service, "virtualDisplay"));
+    }
+
+    @Test
+    public void aPaddedFrameKeepsEveryColumnOfTheScreen() {
+        // two pixels a row, white and black (alpha last in either byte order), then two pixels of
+        // row padding
+        ByteBuffer row = ByteBuffer.allocate(16).putInt(0xFFFFFFFF).putInt(0x000000FF);
+        row.rewind();
+        Image.Plane plane = new Image.Plane() {
+            public int getRowStride() { return 16; }
+            public int getPixelStride() { return 4; }
+            public ByteBuffer getBuffer() { return row; }
+        };
+        Image image = new Image() {
+            public int getFormat() { return PixelFormat.RGBA_8888; }
+            public int getWidth() { return 2; }
+            public int getHeight() { return 1; }
+            public long getTimestamp() { return 0; }
+            public int getTransform() { return 0; }
+            public int getScalingMode() { return 0; }
+            public Plane[] getPlanes() { return new Plane[]{plane}; }
+            public void close() { }
+        };
+        Bitmap shot = ReflectionHelpers.callInstanceMethod(service, "imageToBitmap", ReflectionHelpers.ClassParameter.from(Image.class, image));
+        assertEquals(2, shot.getWidth());
+        assertEquals(Color.WHITE, shot.getPixel(0, 0));
+        assertEquals(Color.BLACK, shot.getPixel(1, 0));
+    }
+
+    @Test
+    public void unboundAndDestroyedWhileRecordingTheServiceSavesTheRecording() throws Exception {
+        controller.bind(activity);
+        controller.startRecording();
+        idle(300);
+        encode((byte) 1, 3);
+        controller.unbindService(activity);
+        assertEquals(0, controller.getStatus());
+        controller.unbindService(activity);
+
+        service.onDestroy();
+        assertEquals(1, FileBeanHelper.getInstance().findFileList(0, 1, 20).size());
+        assertNull(ReflectionHelpers.getField(service, "mediaRecorder"));
+        assertNull(ReflectionHelpers.getField(service, "virtualDisplay"));
+    }
+
+    /** A recorder that cannot start, as when the microphone is busy. */
+    @Implements(MediaRecorder.class)
+    public static class BusyRecorder extends ShadowMediaRecorder {
+        @Implementation
+        protected void start() {
+            throw new IllegalStateException("busy");
+        }
+    }
+
+    @Test
+    @Config(shadows = BusyRecorder.class)
+    public void aRecorderThatCannotStartLeavesTheRecorderIdle() {
+        controller.bind(activity);
+        controller.startRecording();
+        idle(300);
+        assertEquals(0, controller.getStatus());
+        assertNull(ReflectionHelpers.getField(service, "mediaRecorder"));
+        assertNull(ReflectionHelpers.getField(service, "virtualDisplay"));
+        assertFalse(events.contains(4001));
     }
 
     @Test

@@ -86,7 +86,7 @@ public class FloatRecordWindowTest {
         assertEquals(90, place().x);
         assertEquals(190, place().y);
         assertEquals(View.VISIBLE, deleteZone.getVisibility());
-        Thread.sleep(150);
+        // a quick drag snaps as well
         touch(button, MotionEvent.ACTION_UP, 100, 200);
         idle(1000);
         assertEquals(0, place().x);
@@ -97,7 +97,9 @@ public class FloatRecordWindowTest {
         idle(1000);
         assertEquals(width - button.getWidth(), place().x);
 
+        // a tap held a little longer opens the menu
         touch(button, MotionEvent.ACTION_DOWN, 10, 10);
+        Thread.sleep(150);
         touch(button, MotionEvent.ACTION_UP, 10, 10);
         idle(500);
         assertFalse(windows(activity).contains(button));
