@@ -44,6 +44,8 @@ public class ScreencapManageFragment extends BaseFragment implements PageStatePr
     int[] unselectedIcons = new int[] { R.mipmap.tab_icon_video_0, R.mipmap.tab_icon_image_0 };
 
     private InterstitialAdHelper interstitialAd = null;
+    /** The position of the latest showInterstitialAd call; the reused ad listener reads it. */
+    private int adPosition = 0;
     private PageState pageState = PageState.FOREGROUND;
 
     /**
@@ -68,6 +70,7 @@ public class ScreencapManageFragment extends BaseFragment implements PageStatePr
     }
 
     private void showInterstitialAd(int position) {
+        adPosition = position;
         // The ad object is created on the first call and reused afterwards.
         if (interstitialAd == null) {
             interstitialAd = new InterstitialAdHelper(requireActivity(), this, new InterstitialAdListener() {
@@ -76,7 +79,7 @@ public class ScreencapManageFragment extends BaseFragment implements PageStatePr
                     super.onInterstitialAdClose(atAdInfo);
                     // For position 1, either showing or closing the ad clears "tab_record_ad", so
                     // the 6001 branch in receiveEvent stops triggering the ad.
-                    if (position == 1) {
+                    if (adPosition == 1) {
                         MySharedPreferencesMgr.setBoolean("tab_record_ad", false);
                     }
                 }
@@ -84,7 +87,7 @@ public class ScreencapManageFragment extends BaseFragment implements PageStatePr
                 @Override
                 public void onInterstitialAdShow(@Nullable ATAdInfo atAdInfo) {
                     super.onInterstitialAdShow(atAdInfo);
-                    if (position == 1) {
+                    if (adPosition == 1) {
                         MySharedPreferencesMgr.setBoolean("tab_record_ad", false);
                     }
                 }

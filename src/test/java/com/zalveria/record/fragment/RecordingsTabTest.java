@@ -1,9 +1,11 @@
 package com.zalveria.record.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.huawei.hms.videoeditor.ui.common.eventbus.BaseEvent;
 import com.huawei.hms.videoeditor.ui.common.eventbus.EventBusUtils;
+import com.huawei.hms.videoeditor.ui.common.utils.MySharedPreferencesMgr;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zalveria.record.MyApplication;
@@ -142,5 +145,17 @@ public class RecordingsTabTest {
         idle(0);
         assertEquals(2, videos.getData().size());
         assertEquals(2, videos.getData().get(0).getState());
+    }
+
+    @Test
+    public void theRecordTabInterstitialClearsItsFlagAfterAnEarlierPageSwitchAd() {
+        app.getSharedPreferences("ad_switches", Context.MODE_PRIVATE).edit().putBoolean("record_video_intersitial_ad", true).commit();
+        open();
+        EventBusUtils.sendEvent(new BaseEvent<>(4005, 0));
+        idle(0);
+        EventBusUtils.sendEvent(new BaseEvent<>(6001, 1));
+        idle(0);
+        // the interstitial stand-in shows nothing and reports the ad closed
+        assertFalse(MySharedPreferencesMgr.getBoolean("tab_record_ad", true));
     }
 }
