@@ -153,13 +153,14 @@ public class VideoAlbumUtils {
     }
 
     private static boolean copyVideoToAlbum(Context context, String videoFile) {
-        // Writes to DCIM/<package name>/<source name> in shared storage. The package folder is not
-        // created here, so it must already exist.
+        // Writes to DCIM/<package name>/<source name> in shared storage. The package folder is
+        // created here when it does not exist yet.
         File moviesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         File result = null;
 
         File origin = new File(videoFile);
         result = new File(moviesDir, context.getPackageName() + File.separator + origin.getName());
+        result.getParentFile().mkdirs();
         BufferedOutputStream bos = null;
         FileInputStream bis = null;
         try {

@@ -1,12 +1,19 @@
 package com.zalveria.record.utils;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Environment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FormatUtilsTest {
@@ -26,5 +33,16 @@ public class FormatUtilsTest {
         }
         assertEquals(FileSizeUtils.formatSize(2048), FileSizeUtils.getFileSize(file.getPath()));
         assertEquals("2.00KB", FileSizeUtils.formatSize(2048));
+    }
+
+    @Test
+    public void theFirstVideoSavedToTheAlbumMakesItsFolder() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        File video = File.createTempFile("clip", ".mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        assertTrue(VideoAlbumUtils.saveVideoToAlbum2(app, video.getPath()));
+        File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
+                app.getPackageName() + "/" + video.getName());
+        assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(album.toPath()));
     }
 }
