@@ -173,6 +173,8 @@ public class VideoAlbumUtils {
             while ((len = bis.read(buf)) > 0) {
                 bos.write(buf, 0, len);
             }
+            // Closing flushes the last bytes before the scan; a failed flush is a failed save.
+            bos.close();
             // 通知相册更新
             MediaScannerConnection.scanFile(context, new String[]{result.getAbsolutePath()}, new String[]{"video/*"},
                     (path, uri) -> {
@@ -185,7 +187,7 @@ public class VideoAlbumUtils {
         } finally {
             // 关流
             try {
-                // Closing the buffered stream flushes its remaining bytes to the file.
+                // After a copy the buffered stream is closed already; a second close does nothing.
                 if (bis != null) {
                     bis.close();
                 }
