@@ -22,20 +22,20 @@ public class FileCopyUtils {
             if (!sFile.canRead()) return false;
 
             // 复制文件
-            FileInputStream fileInputStream = new FileInputStream(source);
-            FileOutputStream fileOutputStream = new FileOutputStream(dest);
+            try (FileInputStream fileInputStream = new FileInputStream(source);
+                 FileOutputStream fileOutputStream = new FileOutputStream(dest)) {
+                byte[] bytes = new byte[1024];
+                int i;
+                while ((i = fileInputStream.read(bytes)) != -1) {
+                    // Only the i bytes actually read are written, since the last read usually fills
+                    // less than the 1024-byte buffer.
+                    fileOutputStream.write(bytes, 0, i);
+                }
 
-            byte[] bytes = new byte[1024];
-            int i;
-            while ((i = fileInputStream.read(bytes)) != -1) {
-                // Only the i bytes actually read are written, since the last read usually fills
-                // less than the 1024-byte buffer.
-                fileOutputStream.write(bytes, 0, i);
+                fileInputStream.close();
+                fileOutputStream.flush();
+                fileOutputStream.close();
             }
-
-            fileInputStream.close();
-            fileOutputStream.flush();
-            fileOutputStream.close();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
