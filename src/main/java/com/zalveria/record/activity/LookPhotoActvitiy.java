@@ -121,7 +121,7 @@ public class LookPhotoActvitiy extends BaseActivity {
 
     /**
      * Must run off the main thread, because Glide's submit().get() blocks until the bitmap is
-     * decoded. A null bitmap or an exception sends no message, so no toast appears.
+     * decoded. A null bitmap sends no message; an exception shows the failure toast.
      */
     private void saveImage(String filename) {
         try {
@@ -141,6 +141,8 @@ public class LookPhotoActvitiy extends BaseActivity {
         } catch (Exception exception) {
             exception.printStackTrace();
             exception.getMessage();
+            // After onDestroy the handler is null and no toast is due.
+            if (handler != null) handler.sendEmptyMessage(0);
         }
     }
 

@@ -192,7 +192,7 @@ public class VScreencapListFragment extends BaseFragment {
             }
 
         } catch (Exception e) {
-            requireActivity().runOnUiThread(DialogHelper::dismissDialog);
+            requireActivity().runOnUiThread(this::showSaveFailed);
         }
     }
 
