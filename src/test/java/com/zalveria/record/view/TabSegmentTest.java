@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.text.SpannableString;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -28,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TabSegmentTest {
     private static final String[] TITLES = {"One", "Two", "Three"};
+    private CharSequence[] titles = TITLES;
+    private int pages = TITLES.length;
     private IQMUITabSegment2 segment;
     private ViewPager pager;
 
@@ -40,8 +43,8 @@ public class TabSegmentTest {
         segment.setScrollMode(IQMUITabSegment2.ScrollMode.Fixed);
         pager = new ViewPager(activity);
         pager.setAdapter(new PagerAdapter() {
-            @Override public int getCount() { return TITLES.length; }
-            @Override public CharSequence getPageTitle(int position) { return TITLES[position]; }
+            @Override public int getCount() { return pages; }
+            @Override public CharSequence getPageTitle(int position) { return titles[position]; }
             @Override public boolean isViewFromObject(@NonNull View view, @NonNull Object o) { return view == o; }
             @NonNull @Override public Object instantiateItem(@NonNull ViewGroup container, int position) {
                 TextView page = new TextView(container.getContext());
@@ -121,5 +124,24 @@ public class TabSegmentTest {
         assertEquals(1, pager.getCurrentItem());
         assertEquals(1, segment.getSelectedIndex());
         assertEquals(tabCentre(1), indicatorCentre(), 1f);
+    }
+
+    @Test
+    public void anyPageTitleMakesATabAndAPageBeyondTheTabsLeavesThemBe() {
+        titles = new CharSequence[]{"One", null, new SpannableString("Three")};
+        show();
+        assertEquals(3, segment.getTabCount());
+        assertEquals("Three", tab(2).getTextView().getText().toString());
+
+        pages = 4; // a page added after the tabs were made
+        pager.getAdapter().notifyDataSetChanged();
+        tab(2).performClick();
+        settle();
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, segment.getSelectedIndex());
+        pager.endFakeDrag();
+        settle();
     }
 }

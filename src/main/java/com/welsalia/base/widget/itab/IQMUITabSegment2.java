@@ -146,6 +146,8 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
                 itemSpace = 0;
             }
             this.scrollMode = scrollMode;
+            // Tab widths are measured by mode, so the container is measured again.
+            tabContainer.requestLayout();
             postInvalidate();
         }
     }
@@ -299,7 +301,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
             TabAdapter tabAdapter = getAdapter();
             List<TabItemView> tabViews = tabAdapter.getViews();
 
-            if (tabViews.size() < startPosition || tabViews.size() < targetPosition) return;
+            if (tabViews.size() <= startPosition || tabViews.size() <= targetPosition) return;
 
             TabItem preModel = tabAdapter.getItem(startPosition);
             TabItem nextModel = tabAdapter.getItem(targetPosition);
@@ -850,16 +852,17 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
         private float widthDelta;
 
         /**
-         * Both text widths are measured once, here. setText does not remeasure them, and text must
-         * be a String or the cast throws.
+         * Both text widths are measured once, here. setText does not remeasure them. A null title
+         * measures as empty text.
          */
         public TabItem(Context context, CharSequence text, int textSize,int selectedTextSize) {
             this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.text = text;
+            String plainText = text == null ? "" : text.toString();
             this.paint.setTextSize(QMUIDisplayHelper.sp2px(context, textSize));
-            this.normalTextWidth = paint.measureText((String) text);
+            this.normalTextWidth = paint.measureText(plainText);
             this.paint.setTextSize(QMUIDisplayHelper.sp2px(context, selectedTextSize));
-            this.selectedTextWidth = paint.measureText((String) text);
+            this.selectedTextWidth = paint.measureText(plainText);
             // Example: a normal width of 48 and a selected width of 60 give a delta of 12, which
             // updateTabsOnScroll scales by the offset.
             this.widthDelta = selectedTextWidth - normalTextWidth;
