@@ -52,10 +52,11 @@ public abstract class BaseActivity extends FragmentActivity {
         return max;
     }
 
+    // Skips the -1 that a staggered grid reports for a span with no visible item
     private int getMin(int[] arr) {
         int min = arr[0];
         for (int ele: arr) {
-            if (ele < min) {
+            if (min < 0 || ele >= 0 && ele < min) {
                 min = ele;
             }
         }

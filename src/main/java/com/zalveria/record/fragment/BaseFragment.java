@@ -46,12 +46,13 @@ public abstract class BaseFragment extends FrameworkFragment {
     }
 
     /**
-     * Returns the smallest entry, with the same non-empty rule. For example, {2, 0, 1} gives 0.
+     * Returns the smallest entry, with the same non-empty rule, skipping the -1 of a span with no
+     * visible item. For example, {2, 0, 1} gives 0 and {0, 1, -1} gives 0.
      */
     private int findMin(int[] firstPositions) {
         int min = firstPositions[0];
         for (int value: firstPositions) {
-            if (value < min) {
+            if (min < 0 || value >= 0 && value < min) {
                 min = value;
             }
         }
@@ -93,7 +94,8 @@ public abstract class BaseFragment extends FrameworkFragment {
     private void disposeSubscriptions() {
         // Stays null until the first subscribe call.
         if (disposables != null) {
-            disposables.dispose();
+            // clear, not dispose, so the container takes the subscriptions of the next view
+            disposables.clear();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.zalveria.record.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -8,20 +9,31 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.huawei.hms.videoeditor.ui.common.eventbus.BaseEvent;
 import com.huawei.hms.videoeditor.ui.common.eventbus.EventBusUtils;
 import com.zalveria.record.activity.BaseActivity;
+import com.zalveria.record.activity.ResultObserver;
+
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The event bus as BaseActivity and BaseFragment register the app's screens on it. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +89,43 @@ public class ScreenEventsTest {
 
         assertEquals(Arrays.asList("activity 4001", "fragment 4001:null",
                 "activity 4004", "fragment 4004:saved.mp4"), received);
+    }
+
+    @Test
+    public void aFragmentsNextViewGetsItsResultsAndAFewStaggeredItemsNeedNoLoadMore() throws InterruptedException {
+        ActivityController<EventsActivity> host = Robolectric.buildActivity(EventsActivity.class).setup();
+        FragmentManager fm = host.get().getSupportFragmentManager();
+        EventsFragment fragment = new EventsFragment();
+        fm.beginTransaction().add(android.R.id.custom, fragment).commitNow();
+        List<String> got = new ArrayList<>();
+        ResultObserver<String> first = new ResultObserver<String>(null) {
+            @Override public void onSuccess(String response) { }
+            @Override public void onFailure(int code, String error) { }
+        };
+        fragment.subscribe(Observable.never(), first);
+        fm.beginTransaction().detach(fragment).commitNow();
+        fm.beginTransaction().attach(fragment).commitNow();
+        assertTrue(first.isDisposed());
+        fragment.subscribe(Observable.just("result"), new ResultObserver<String>(null) {
+            @Override public void onSuccess(String response) { got.add(response); }
+            @Override public void onFailure(int code, String error) { got.add(error); }
+        });
+        // two items in three spans: all of them show
+        RecyclerView list = new RecyclerView(host.get());
+        list.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
+        BaseQuickAdapter<String, BaseViewHolder> adapter = new BaseQuickAdapter<String, BaseViewHolder>(
+                android.R.layout.simple_list_item_1, Arrays.asList("a", "b")) {
+            @Override protected void convert(BaseViewHolder helper, String item) { }
+            @Override public void loadMoreEnd(boolean gone) { got.add("end, gone " + gone); }
+        };
+        list.setAdapter(adapter);
+        ((FrameLayout) host.get().findViewById(android.R.id.custom)).addView(list);
+        fragment.updateLoadMoreState(list, adapter);
+        for (int i = 0; i < 200 && got.size() < 2; i++) {
+            Thread.sleep(5);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        }
+        Collections.sort(got);
+        assertEquals(Arrays.asList("end, gone true", "result"), got);
     }
 }
