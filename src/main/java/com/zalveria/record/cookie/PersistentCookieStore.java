@@ -62,11 +62,12 @@ public class PersistentCookieStore {
     /**
      * 保存 url 下对应 cookie
      */
-    public void saveCookie(HttpUrl url, Cookie cookie) {
+    public synchronized void saveCookie(HttpUrl url, Cookie cookie) {
         // The key is name@domain. For example, cookie sid on domain d gives "sid@d". A new cookie
-        // with the same key replaces the old one under that host.
+        // with the same key replaces the old one under that host; one that has expired (a session
+        // cookie never does) removes it.
         String name = buildCookieKey(cookie);
-        if (!cookie.persistent()) {
+        if (cookie.expiresAt() > System.currentTimeMillis()) {
             if (!cookiesByHost.containsKey(url.host())) {
                 cookiesByHost.put(url.host(), new ConcurrentHashMap<>());
             }
@@ -89,7 +90,7 @@ public class PersistentCookieStore {
     /**
      * 加载 url 下对应 cookie
      */
-    public List<Cookie> getCookiesForUrl(HttpUrl url) {
+    public synchronized List<Cookie> getCookiesForUrl(HttpUrl url) {
         List<Cookie> ret = new ArrayList<>();
         // An unknown host yields a new empty list. The returned list is separate from the cache,
         // so callers may modify it.
@@ -102,7 +103,7 @@ public class PersistentCookieStore {
     /**
      * 移除指定 cookie
      */
-    public boolean removeCookie(HttpUrl url, Cookie cookie) {
+    public synchronized boolean removeCookie(HttpUrl url, Cookie cookie) {
         String name = buildCookieKey(cookie);
         if (cookiesByHost.containsKey(url.host())
                 && cookiesByHost.get(url.host()).containsKey(name)) {
@@ -122,7 +123,7 @@ public class PersistentCookieStore {
     /**
      * 移除全部 cookie
      */
-    public boolean clearCookies() {
+    public synchronized boolean clearCookies() {
         SharedPreferences.Editor prefsWriter = prefs.edit();
         // clear() removes every entry in this preferences file, both host lists and cookie
         // entries.
@@ -142,7 +143,7 @@ public class PersistentCookieStore {
     /**
      * 返回所有 Cookie
      */
-    public List<Cookie> getAllCookies() {
+    public synchronized List<Cookie> getAllCookies() {
         List<Cookie> ret = new ArrayList<>();
         for (String key : cookiesByHost.keySet()) {
             ret.addAll(cookiesByHost.get(key).values());

@@ -49,7 +49,8 @@ public class SerializableOkHttpCookies implements Serializable {
         Cookie.Builder builder = new Cookie.Builder();
         builder = builder.name(name);
         builder = builder.value(value);
-        builder = builder.expiresAt(expiresAt);
+        // expiresAt makes a cookie persistent, so a session cookie is built without it.
+        builder = persistent ? builder.expiresAt(expiresAt) : builder;
         // hostOnly chooses hostOnlyDomain, so the rebuilt cookie does not match subdomains of its
         // domain.
         builder = hostOnly ? builder.hostOnlyDomain(domain) : builder.domain(domain);

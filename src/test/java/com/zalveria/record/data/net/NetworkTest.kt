@@ -3,8 +3,11 @@ package com.zalveria.record.data.net
 import com.welsalia.common.net.HostConfig
 import com.welsalia.common.net.HttpApi
 import com.welsalia.common.util.SimpleHttpUtil
+import com.zalveria.record.cookie.PersistentCookieStore
 import com.zalveria.record.utils.AccountService
 import kotlinx.coroutines.runBlocking
+import okhttp3.Cookie
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.ResponseBody
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -18,9 +21,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import retrofit2.Call
 import retrofit2.http.GET
 import javax.net.ssl.SSLException
+import kotlin.concurrent.thread
 
 /** The app's client (TLS, common headers, cookies) and SimpleHttpUtil, against a server on loopback. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,6 +100,27 @@ class NetworkTest {
         assertEquals("sid=abc123", server.takeRequest().getHeader("Cookie"))
         assertEquals("sid=abc123", server.takeRequest().getHeader("Cookie"))
         assertEquals(null, server.takeRequest().getHeader("Cookie"))
+    }
+
+    @Test
+    fun cookiesSavedOnFourThreadsAtOnceAllStayAndOneWithAnExpiryIsSent() {
+        val store = PersistentCookieStore(RuntimeEnvironment.getApplication())
+        (0..3).map { t ->
+            thread {
+                repeat(400) { i ->
+                    val url = "https://h$t-$i.example/".toHttpUrl()
+                    store.saveCookie(url, Cookie.parse(url, "sid=$i")!!)
+                }
+            }
+        }.forEach { it.join() }
+        assertEquals(1600, store.allCookies.size)
+
+        server.enqueue(MockResponse().addHeader("Set-Cookie", "token=t1; Max-Age=3600; Path=/").setBody("a"))
+        server.enqueue(MockResponse().setBody("b"))
+        ping()
+        ping()
+        server.takeRequest()
+        assertEquals("token=t1", server.takeRequest().getHeader("Cookie"))
     }
 
     @Test
