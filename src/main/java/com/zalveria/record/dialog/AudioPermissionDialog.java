@@ -15,6 +15,12 @@ public class AudioPermissionDialog extends BaseDialog {
     private Activity activity;
 
     /**
+     * For the system to recreate the dialog; onAttach sets context.
+     */
+    public AudioPermissionDialog() {
+    }
+
+    /**
      * Sets context right away so it is usable before onAttach replaces it.
      */
     public AudioPermissionDialog(Activity activity) {

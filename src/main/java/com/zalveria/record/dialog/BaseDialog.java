@@ -174,12 +174,12 @@ public abstract class BaseDialog extends DialogFragment {
             aClass = DialogFragment.class;
         } catch (Exception e) {
         }
-        // Sets the dismissed/shown flags by reflection on a new DialogFragment instance
+        // Sets the dismissed/shown flags by reflection on this dialog, as DialogFragment.show does
         try {
             if (aClass == null) {
                 aClass = Class.forName("android.support.v4.app.DialogFragment");
             }
-            Object o = aClass.getConstructor().newInstance();
+            Object o = this;
             Field dismissedFied = aClass.getDeclaredField("mDismissed");
             dismissedFied.setAccessible(true);
             dismissedFied.set(o, false);

@@ -69,6 +69,16 @@ public class CountDownDialog extends BaseDialog {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A cancelled or recreated dialog stops its countdown, so the finish listener does not
+        // run, and a reused instance counts down from 3 again.
+        handler.removeCallbacksAndMessages(null);
+        counting = false;
+        countdown = 3;
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.dialog_count_down;
     }

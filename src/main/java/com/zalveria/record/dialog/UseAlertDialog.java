@@ -23,6 +23,12 @@ public class UseAlertDialog extends BaseDialog {
     private CheckBox checkBox;
 
     /**
+     * For the system to recreate the dialog; onAttach sets context.
+     */
+    public UseAlertDialog() {
+    }
+
+    /**
      * The activity is also stored as context, so context is already set before bindView runs.
      */
     public UseAlertDialog(Activity activity) {

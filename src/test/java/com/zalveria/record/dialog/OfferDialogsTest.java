@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.hms.videoeditor.ui.common.utils.MySharedPreferencesMgr;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -105,5 +107,28 @@ public class OfferDialogsTest {
         root.findViewById(R.id.tv_btn_delete).performClick();
         root.findViewById(R.id.tv_btn_export).performClick();
         assertEquals(List.of(R.id.tv_btn_delete, R.id.tv_btn_export), clicks);
+    }
+
+    @Test
+    public void aCancelledCountdownNeverFinishesAndTheAlertsComeBackAfterARotation() {
+        CountDownDialog countDown = CountDownDialog.create();
+        countDown.setFinishListener(() -> clicks.add(0));
+        show(countDown);
+        countDown.getDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(List.of(), clicks);
+        assertFalse(countDown.isCounting());
+
+        ActivityController<FragmentActivity> rotated = Robolectric.buildActivity(FragmentActivity.class).setup();
+        AudioPermissionDialog.create(rotated.get()).showDialog(rotated.get().getSupportFragmentManager());
+        UseAlertDialog.newInstance(rotated.get()).showDialog(rotated.get().getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        rotated.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> shown = rotated.get().getSupportFragmentManager().getFragments();
+        assertEquals(2, shown.size());
+        shown.get(0).requireView().findViewById(R.id.tv_open).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, rotated.get().getSupportFragmentManager().getFragments().size());
     }
 }
