@@ -44,6 +44,11 @@ class SplashActivity : AhzySplashActivity() {
         initProgress()
     }
 
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
+
     override fun onSplashFinished() {
         // On a hot launch MainActivity is not started and only the splash closes.
         if (!isHotLaunch()) {

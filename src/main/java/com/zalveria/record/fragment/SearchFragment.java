@@ -1,6 +1,7 @@
 package com.zalveria.record.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,9 +35,9 @@ public class SearchFragment extends BaseFragment {
                     if (!DeviceUtils.isEmpty2(key)) {
                         Intent intent = new Intent(context, WebViewActivity.class);
                         intent.putExtra("title", "搜索");
-                        // The query is appended as typed, without URL encoding, to the string
-                        // AdUtils returns for "main_mid_bottom_tab".
-                        intent.putExtra("link", AdUtils.INSTANCE.getString("main_mid_bottom_tab") + key);
+                        // The query is URL-encoded and appended to the string AdUtils returns for
+                        // "main_mid_bottom_tab".
+                        intent.putExtra("link", AdUtils.INSTANCE.getString("main_mid_bottom_tab") + Uri.encode(key));
                         startActivity(intent);
                     }else {
                         ToastKt.showToast(context, "搜索内容不能为空!~");

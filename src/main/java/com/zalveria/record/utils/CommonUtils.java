@@ -80,7 +80,7 @@ public class CommonUtils {
             try {
                 // 两次UTF-8解码
                 decodeData = URLDecoder.decode(URLDecoder.decode(url, "UTF-8"), "UTF-8");
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
                 //如果decodeURL处理异常，自定义处理部分字符串
                 String urlNew = url.replaceAll("%3A",":").replaceAll("%2F","/").replaceAll("%3F","?")
@@ -282,8 +282,8 @@ public class CommonUtils {
     }
 
     public static boolean isMobilePhone(String stPhoneNo) {
-        // Matches 11 digits: 1, one character from the class, then nine digits.
-        Pattern p = Pattern.compile("^[1][3,4,5,6,7,8,9][0-9]{9}$"); // 验证手机号
+        // Matches 11 digits: 1, a digit from 3 to 9, then nine digits.
+        Pattern p = Pattern.compile("^[1][3-9][0-9]{9}$"); // 验证手机号
         Matcher m = p.matcher(stPhoneNo);
         return m.matches();
     }

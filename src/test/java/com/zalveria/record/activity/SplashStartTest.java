@@ -30,6 +30,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -92,6 +93,17 @@ public class SplashStartTest {
         ShadowDialog.reset();
         start();
         assertNotNull(shownDialog());
+    }
+
+    @Test
+    public void aClosedSplashStopsItsProgressTimer() throws InterruptedException {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+        int progress = splash.get().getProgressBar().getProgress();
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(progress, splash.get().getProgressBar().getProgress());
     }
 
     @Test

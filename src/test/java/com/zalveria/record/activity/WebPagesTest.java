@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -43,7 +44,11 @@ public class WebPagesTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("搜索", page.getStringExtra("title"));
-        assertTrue(page.getStringExtra("link").endsWith("录屏"));
+        assertTrue(page.getStringExtra("link").endsWith(Uri.encode("录屏")));
+        ((EditText) activity.findViewById(R.id.edit_search_text)).setText("R&B #1 100%");
+        Thread.sleep(600);
+        activity.findViewById(R.id.tv_search).performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("link").endsWith("R%26B%20%231%20100%25"));
 
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class,
                 page.putExtra("link", "https://example.com/q")).setup().get();

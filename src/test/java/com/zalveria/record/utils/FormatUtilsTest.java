@@ -45,4 +45,9 @@ public class FormatUtilsTest {
                 app.getPackageName() + "/" + video.getName());
         assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(album.toPath()));
     }
+
+    @Test
+    public void aUrlWithABarePercentSignIsDecodedByItsKnownEscapes() {
+        assertEquals("https://a.example/?off=50%", CommonUtils.decodeUrl("https%3A%2F%2Fa.example%2F%3Foff%3D50%"));
+    }
 }
