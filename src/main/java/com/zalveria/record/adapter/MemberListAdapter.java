@@ -41,6 +41,8 @@ public class MemberListAdapter extends BaseQuickAdapter<GoodInfo, BaseViewHolder
         // instead of the struck-through original price.
         if (item.getSelectedSwitch()) {
             costPrice.setTextColor(mContext.getColor(R.color.white));
+            // A recycled view may still strike its text through from an unswitched item.
+            costPrice.getPaint().setFlags(costPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             // limitTime is read as seconds, e.g. 600 becomes 600000 ms. It must be non-null
             // whenever the switch is on.
             durationMillis = item.getLimitTime().intValue() * 1000L;

@@ -209,7 +209,7 @@ public class ItemMemberDetailBindingImpl extends ItemMemberDetailBinding  {
 
 
                 // read viewModel.goodInfo.angleCopy != ""
-                viewModelGoodInfoHasAngleCopy = (viewModelGoodInfoAngleCopy) != ("");
+                viewModelGoodInfoHasAngleCopy = !android.text.TextUtils.isEmpty(viewModelGoodInfoAngleCopy);
         }
         // Colour updates run for any of the three bits. Both price labels share one text colour.
         if ((dirtyFlags & 0x7L) != 0) {

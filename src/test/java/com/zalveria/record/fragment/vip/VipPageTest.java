@@ -76,6 +76,8 @@ public class VipPageTest {
         RecyclerView goods = activity.findViewById(R.id.recyclerGoodsView);
         assertEquals(3, goods.getAdapter().getItemCount());
         assertEquals("已选：终身会员 ¥98.0", text(activity, R.id.tv_text));
+        // the month offer's badge text is empty: no badge
+        assertEquals(View.GONE, goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_default_select).getVisibility());
 
         goods.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("已选：月度会员 ¥18.0", text(activity, R.id.tv_text));
