@@ -69,7 +69,7 @@ public class SoundSettingActivity extends BaseActivity {
     /**
      * Marks the chosen option with the icon. setBounds is needed because setCompoundDrawables
      * draws using the drawable's bounds. Option 1 needs RECORD_AUDIO. Without it, the icon moves
-     * only in the grant callback.
+     * and the choice is stored only in the grant callback.
      */
     private void selectSound(int type){
         Drawable drawable = getDrawable(R.mipmap.icon_select_sound);
@@ -98,17 +98,19 @@ public class SoundSettingActivity extends BaseActivity {
                             public Unit invoke() {
                                 tvSelectSound1.setCompoundDrawables(null, null, drawable, null);
                                 tvSelectSound2.setCompoundDrawables(null, null, null, null);
+                                MySharedPreferencesMgr.setInt("record_audio_flag", 1);
                                 return null;
                             }
                         }
                 );
+                return;
             }
         }else if(type == 2){
             tvSelectSound2.setCompoundDrawables(null, null, drawable, null);
             tvSelectSound1.setCompoundDrawables(null, null, null, null);
         }
-        // This is saved even while option 1 still waits for permission, so a refused request still
-        // stores 1.
+        // Option 1 without permission is saved only in the grant callback, so a refused request
+        // keeps the stored choice.
         MySharedPreferencesMgr.setInt("record_audio_flag", type);
     }
 
