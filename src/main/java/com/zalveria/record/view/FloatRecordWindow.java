@@ -124,7 +124,6 @@ public class FloatRecordWindow {
         menuLayout.setOnTouchListener(new View.OnTouchListener() {
             int lastX, lastY;
             boolean isTouching;
-            long touchDownTime;
             int newX;
             boolean moved = false;
             @Override
@@ -135,7 +134,6 @@ public class FloatRecordWindow {
                         // under the finger while dragging.
                         lastX = (int) event.getX();
                         lastY = (int) event.getY();
-                        touchDownTime = System.currentTimeMillis();
                         isTouching = false;
                         moved = false;
 

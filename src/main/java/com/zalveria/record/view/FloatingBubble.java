@@ -55,7 +55,6 @@ public class FloatingBubble {
 
             int downX;
             int downY;
-            long downTime;
             boolean flag = false;
             boolean longPress = false;
             int targetX;
@@ -77,7 +76,6 @@ public class FloatingBubble {
                         //记录按下时在视图内的坐标
                         downX = (int) event.getX();
                         downY = (int) event.getY();
-                        downTime = System.currentTimeMillis();
                         flag = false;
                         longPress = false;
                         break;
