@@ -31,10 +31,6 @@ public class FileCopyUtils {
                     // less than the 1024-byte buffer.
                     fileOutputStream.write(bytes, 0, i);
                 }
-
-                fileInputStream.close();
-                fileOutputStream.flush();
-                fileOutputStream.close();
             }
             return true;
         } catch (Exception e) {
