@@ -136,7 +136,7 @@ public class MainActivity extends BaseActivity {
             if (projectionIntent != null && projectionResultCode != 0) {
                 // Any status other than 0 shows a message and does not resume.
                 if (controller.getStatus() == 0) {
-                    controller.resumeRecording();
+                    controller.takeScreenshot();
                 } else {
                     ToastUtils.showShort("\u5f55\u5c4f\u65f6\u4e0d\u80fd\u622a\u5c4f\uff0c\u5426\u5219\u53ef\u80fd\u4f1a\u5bfc\u81f4\u89c6\u9891\u51fa\u9519~");
                 }
@@ -249,7 +249,7 @@ public class MainActivity extends BaseActivity {
                 int width = RecordConfig.getVideoWidth();
                 int height = RecordConfig.getVideoHeight();
                 controller.configureEncoder(width, height, RecordConfig.getVideoDpi());
-                controller.resumeRecording();
+                controller.takeScreenshot();
             }
         } else if (requestCode == 10010) {
             // RESULT_OK=-1     RESULT_CANCELED=0

@@ -144,7 +144,7 @@ public class VScreencapListAdapter extends BaseQuickAdapter<FileBean, BaseViewHo
         int id = v.getId();
         if (id == R.id.tv_select_rename) {
             DialogHelper.dismissDialog();
-            renameDialog = RenameDialog.newInstance7(f);
+            renameDialog = RenameDialog.newInstance(f);
             renameDialog.setWidthMarginDp(25)
                     .setCancelableFlag(false)
                     .showDialog(fragmentManager);

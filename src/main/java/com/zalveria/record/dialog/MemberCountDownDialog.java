@@ -47,7 +47,7 @@ public class MemberCountDownDialog extends BaseDialog {
     private boolean wechatSelected = true; // 默认选择微信
     private PayListener payListener = null;
 
-    public static MemberCountDownDialog newInstance2() {
+    public static MemberCountDownDialog newInstance() {
         MemberCountDownDialog fragment = new MemberCountDownDialog();
         Bundle args = new Bundle();
         fragment.setArguments(args);

@@ -11,7 +11,7 @@ import com.zalveria.record.R;
  */
 public class OpenVipDialog extends BaseDialog {
 
-    public static OpenVipDialog newInstance3() {
+    public static OpenVipDialog newInstance() {
         OpenVipDialog fragment = new OpenVipDialog();
         Bundle args = new Bundle();
         fragment.setArguments(args);

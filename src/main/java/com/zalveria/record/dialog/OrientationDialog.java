@@ -68,7 +68,7 @@ public class OrientationDialog extends BaseDialog {
         }
     }
 
-    public static OrientationDialog newInstance4() {
+    public static OrientationDialog newInstance() {
         OrientationDialog fragment = new OrientationDialog();
         Bundle args = new Bundle();
         fragment.setArguments(args);

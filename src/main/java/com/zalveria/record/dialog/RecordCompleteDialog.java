@@ -32,7 +32,7 @@ public class RecordCompleteDialog extends BaseDialog {
      * The path travels in the arguments under "path" and is read back in onCreate, so it is
      * restored when the fragment is recreated.
      */
-    public static RecordCompleteDialog newInstance5(String path) {
+    public static RecordCompleteDialog newInstance(String path) {
         RecordCompleteDialog fragment = new RecordCompleteDialog();
         Bundle args = new Bundle();
         args.putString("path", path);

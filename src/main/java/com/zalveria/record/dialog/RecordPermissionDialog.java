@@ -83,7 +83,7 @@ public class RecordPermissionDialog extends BaseDialog {
         },ivClose,tvScreencap,tvStorage,tvMikeAgree,tvMikeIgnore);
     }
 
-    public static RecordPermissionDialog newInstance6() {
+    public static RecordPermissionDialog newInstance() {
         RecordPermissionDialog fragment = new RecordPermissionDialog();
         Bundle args = new Bundle();
         fragment.setArguments(args);

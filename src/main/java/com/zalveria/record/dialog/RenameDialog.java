@@ -28,7 +28,7 @@ public class RenameDialog extends BaseDialog {
     ImageView ivClose;
     FileBean fileBean = null;
 
-    public static RenameDialog newInstance7(FileBean fileBean) {
+    public static RenameDialog newInstance(FileBean fileBean) {
         RenameDialog fragment = new RenameDialog();
         Bundle args = new Bundle();
         args.putSerializable("fileBean", fileBean);
@@ -44,7 +44,7 @@ public class RenameDialog extends BaseDialog {
             // The name is trimmed before the check and before saving, so surrounding spaces are
             // never stored.
             String content = editContent.getText().toString().trim();
-            if (DeviceUtils.isEmpty2(content)) {
+            if (DeviceUtils.isEmpty(content)) {
                 ToastUtils.showShort("文件名称不能为空~");
                 return;
             }

@@ -15,7 +15,7 @@ public class RetentionDialog extends BaseDialog{
     private TextView tvTitle;
     private GoodInfo goodInfo;
 
-    public static RetentionDialog newInstance8() {
+    public static RetentionDialog newInstance() {
         RetentionDialog fragment = new RetentionDialog();
         Bundle args = new Bundle();
         fragment.setArguments(args);

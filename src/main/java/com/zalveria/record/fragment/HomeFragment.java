@@ -416,7 +416,7 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
             resetRecordingTimer();
         } else if (event.getType() == 5) {//录音权限申请事件通知
             if (recordPermissionDialog == null) {
-                recordPermissionDialog = RecordPermissionDialog.newInstance6();
+                recordPermissionDialog = RecordPermissionDialog.newInstance();
                 recordPermissionDialog.setFragment(this);
             }
             recordPermissionDialog.setWidthMarginDp(15).setCancelableFlag(false).showDialog(getChildFragmentManager());
@@ -559,7 +559,7 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
         boolean isSaved = FileCopyUtils.copyFile(originPath, targetFilePath);
         if (isSaved) {
             // 4. 保存到系统相册
-            boolean b = VideoAlbumUtils.saveVideoToAlbum2(context, originPath);
+            boolean b = VideoAlbumUtils.saveVideoToAlbum(context, originPath);
             if (!b){
                 requireActivity().runOnUiThread(() -> onSaveToAlbumFailed());
             }else {
@@ -661,7 +661,7 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
      * 录屏屏幕方向点击事件
      */
     private void onOrientationSettingClick(View mView) {
-        OrientationDialog selectAudioDialog = OrientationDialog.newInstance4();
+        OrientationDialog selectAudioDialog = OrientationDialog.newInstance();
         selectAudioDialog.setListener(new OrientationDialog.OrientationListener() {
             @Override
             public void onOrientationSelected(int mOrientation) {
@@ -803,7 +803,7 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
         if (!PermissionsUtil.hasPermission(requireActivity(), mAudioPermissionFlag == 1 ? storagePermissionsFirst : storagePermissionsSecond)
         ) {
             if (recordPermissionDialog == null) {
-                recordPermissionDialog = RecordPermissionDialog.newInstance6();
+                recordPermissionDialog = RecordPermissionDialog.newInstance();
                 recordPermissionDialog.setFragment(this);
             }
             recordPermissionDialog.setWidthMarginDp(15).setCancelableFlag(false).showDialog(getChildFragmentManager());
@@ -847,7 +847,7 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
         if (!PermissionsUtil.hasPermission(requireActivity(), mAudioPermissionFlag == 1 ? storagePermissionsFirst : storagePermissionsSecond)
         ) {
             if (recordPermissionDialog == null) {
-                recordPermissionDialog = RecordPermissionDialog.newInstance6();
+                recordPermissionDialog = RecordPermissionDialog.newInstance();
                 recordPermissionDialog.setFragment(this);
             }
             recordPermissionDialog.setWidthMarginDp(15).setCancelableFlag(false).showDialog(getChildFragmentManager());

@@ -32,7 +32,7 @@ public class SearchFragment extends BaseFragment {
                 if (v.getId() == R.id.tv_search) {
                     // The input is trimmed. Blank input shows a toast instead of opening the page.
                     String key = searchEditText.getText().toString().trim();
-                    if (!DeviceUtils.isEmpty2(key)) {
+                    if (!DeviceUtils.isEmpty(key)) {
                         Intent intent = new Intent(context, WebViewActivity.class);
                         intent.putExtra("title", "搜索");
                         // The query is URL-encoded and appended to the string AdUtils returns for

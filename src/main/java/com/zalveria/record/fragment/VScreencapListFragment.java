@@ -233,7 +233,7 @@ public class VScreencapListFragment extends BaseFragment {
         String parent1 = parent + File.separator + System.currentTimeMillis() + ".mp4";
         boolean copyToAlbum = FileCopyUtils.copyFile(fileBean.getPath(), parent1);
         if (copyToAlbum) {
-            boolean saved = VideoAlbumUtils.saveVideoToAlbum2(context, fileBean.getPath());
+            boolean saved = VideoAlbumUtils.saveVideoToAlbum(context, fileBean.getPath());
             if (saved) {
                 requireActivity().runOnUiThread(this::showAlbumSaved);
             } else {

@@ -42,7 +42,7 @@ public class CommonUtils {
      * Accepts exactly 11 digits starting with 1. Null or "" returns false instead of throwing.
      */
     public static boolean isPhoneFormat(String phone) {
-        if (isEmpty3(phone)) {
+        if (isEmpty(phone)) {
             return false;
         }
         Pattern pattern = Pattern.compile("^1\\d{10}$");
@@ -58,7 +58,7 @@ public class CommonUtils {
      * Emptiness is length or size 0 for text, collections, maps and arrays. Null is empty, "  " is
      * not, and any other object is never empty.
      */
-    public static boolean isEmpty3(Object val) {
+    public static boolean isEmpty(Object val) {
         if (val == null) return true;
         if (val instanceof CharSequence) return ((CharSequence) val).length() == 0;
         if (val instanceof Collection) return ((Collection) val).isEmpty();
@@ -68,7 +68,7 @@ public class CommonUtils {
     }
 
     public static boolean isNotEmpty(Object str){
-        return !isEmpty3(str);
+        return !isEmpty(str);
     }
 
     /**

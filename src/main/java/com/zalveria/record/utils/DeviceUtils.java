@@ -51,7 +51,7 @@ public class DeviceUtils {
                 // getDeviceId.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     deviceId = tm.getImei();
-                    if (isEmpty2(deviceId)) {
+                    if (isEmpty(deviceId)) {
                         deviceId = tm.getMeid();
                     }
                 } else {
@@ -61,16 +61,16 @@ public class DeviceUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (!isEmpty2(deviceId)) {
+        if (!isEmpty(deviceId)) {
         }
         // 取不到设备号时改用其他id
-        return isEmpty2(deviceId) ? com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId() : deviceId;
+        return isEmpty(deviceId) ? com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId() : deviceId;
     }
 
     /**
      * 判断空
      */
-    public static boolean isEmpty2(final Object obj) {
+    public static boolean isEmpty(final Object obj) {
         // Null and empty CharSequence, Collection, Map or array count as empty. Any other object,
         // including a whitespace-only string, does not.
         if (obj == null) return true;
@@ -88,7 +88,7 @@ public class DeviceUtils {
     }
 
     public static boolean isNotEmpty(final Object obj) {
-        return !isEmpty2(obj);
+        return !isEmpty(obj);
     }
 
     /**

@@ -83,7 +83,7 @@ public class DialogHelper {
         String showMessage = msg;
         // A null or empty message falls back to "加载中". "..." is always appended, so "上传" shows as
         // "上传...".
-        if (DeviceUtils.isEmpty2(msg)) showMessage = "加载中";
+        if (DeviceUtils.isEmpty(msg)) showMessage = "加载中";
         if (((Activity) context).isFinishing()) return;
 
         // Closes whatever the shared field held before it is replaced, so it is not left showing.

@@ -177,7 +177,7 @@ public class FloatWindowManager {
                 drawMenuWindow = new DrawMenuWindow(activity);
             LogUtil.e("当前floatDrawMenu状态：" + isDrawMenuShowing());
             if (!isDrawMenuShowing()) {
-                drawMenuWindow.show2();
+                drawMenuWindow.show();
                 drawMenuShowing = true;
             }
         } catch (Exception e) {
@@ -229,7 +229,7 @@ public class FloatWindowManager {
                 menuWindow = new RecordMenuWindow(activity);
 
             if (!isMenuShowing()) {
-                menuWindow.show3();
+                menuWindow.show();
                 menuShowing = true;
             }
         } catch (Exception e) {

@@ -182,8 +182,8 @@ public class ScreenRecordController {
         }
     }
 
-    public void resumeRecording() {
-        if (queued(this::resumeRecording)) return;
+    public void takeScreenshot() {
+        if (queued(this::takeScreenshot)) return;
         if (service != null) {
             service.takeScreenshot();
         }

@@ -105,7 +105,7 @@ public class VideoAlbumUtils {
      * Always uses the direct file copy. Returns true once the copy finishes and false if it
      * throws.
      */
-    public static boolean saveVideoToAlbum2(Context context, String videoFile) {
+    public static boolean saveVideoToAlbum(Context context, String videoFile) {
         new StringBuilder()
                 .append("saveVideoToAlbum() videoFile = [")
                 .append(videoFile)

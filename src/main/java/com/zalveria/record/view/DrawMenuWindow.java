@@ -138,7 +138,7 @@ public class DrawMenuWindow {
                 // A screenshot is taken only while the record state is 0. In any other state only
                 // the toast is shown, so a running recording is not disturbed.
                 if (controller.getStatus() == 0) {
-                    controller.resumeRecording();
+                    controller.takeScreenshot();
                     hide();
                 } else {
                     ToastUtils.showShort("录屏时不能截屏，否则可能会导致视频出错~");
@@ -432,7 +432,7 @@ public class DrawMenuWindow {
      * The pop-in animation starts before the view is attached, so its first frames can be drawn as
      * soon as addView has run.
      */
-    public void show2() {
+    public void show() {
         if (windowManager != null) {
             LogUtil.e("Visible："+menuView.getVisibility());
             AnimatorSet animatorSet = new AnimatorSet();

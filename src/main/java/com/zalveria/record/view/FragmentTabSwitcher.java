@@ -64,7 +64,7 @@ public class FragmentTabSwitcher implements HomeTabGroup.OnTabCheckChangedListen
 
         // The listener is registered only after checkTab, so the initial check never runs
         // onTabCheckChanged here.
-        FragmentTransaction transaction = beginTransaction2(index);
+        FragmentTransaction transaction = beginTransaction(index);
         // Fragments restored by a recreated activity are already added: they are only hidden or
         // shown again. New ones are added under their class names, as showFragment adds them.
         for (Fragment fragment : fragments) {
@@ -92,7 +92,7 @@ public class FragmentTabSwitcher implements HomeTabGroup.OnTabCheckChangedListen
      * @param position 切换后的position位置
      * @return 新建的事务对象
      */
-    private FragmentTransaction beginTransaction2(int position) {
+    private FragmentTransaction beginTransaction(int position) {
         // position is not used. Every call returns a new, empty transaction.
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         return transaction;
@@ -148,7 +148,7 @@ public class FragmentTabSwitcher implements HomeTabGroup.OnTabCheckChangedListen
             // The index is the child position, so fragments must be in the same order as the tab
             // children. If no child matches, nothing changes.
             if (group.getChildAt(i).getId() == checkId) {
-                transaction = beginTransaction2(i);
+                transaction = beginTransaction(i);
                 // The listener runs before the transaction is committed.
                 if (listener != null) {
                     listener.onTabSelected(group, checkId, i);

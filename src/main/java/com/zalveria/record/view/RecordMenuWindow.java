@@ -129,7 +129,7 @@ public class RecordMenuWindow{
                 if (recordController.getStatus() == 0){
                     // Only status 0 gets here. Any other status keeps the menu open and shows the
                     // toast below.
-                    recordController.resumeRecording();
+                    recordController.takeScreenshot();
                     animateOut();
                 }else{
 
@@ -340,7 +340,7 @@ public class RecordMenuWindow{
     /**
      * 显示更新
      */
-    public void show3(){
+    public void show(){
 
         if (windowManager == null) {
             return;

@@ -51,14 +51,14 @@ public class OfferDialogsTest {
 
     @Test
     public void openVipAndRetentionPassTheirButtonsOn() {
-        OpenVipDialog open = OpenVipDialog.newInstance3();
+        OpenVipDialog open = OpenVipDialog.newInstance();
         show(open).findViewById(R.id.iv_btn_open).performClick();
         assertEquals(List.of(R.id.iv_btn_open), clicks);
         open.requireView().findViewById(R.id.tv_btn_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(open.isAdded());
 
-        RetentionDialog retention = RetentionDialog.newInstance8();
+        RetentionDialog retention = RetentionDialog.newInstance();
         retention.setGoodInfo(lifetime());
         View root = show(retention);
         assertEquals("终身会员", text(root, R.id.tv_show_title));
@@ -70,7 +70,7 @@ public class OfferDialogsTest {
     @Test
     public void countdownOfferKeepsItsTimeAndPaysThroughTheChosenChannel() {
         MySharedPreferencesMgr.setLong("member_countdown_time", 0L);
-        MemberCountDownDialog dialog = MemberCountDownDialog.newInstance2();
+        MemberCountDownDialog dialog = MemberCountDownDialog.newInstance();
         dialog.setGoodInfo(lifetime());
         List<String> paid = new ArrayList<>();
         dialog.setPayListener((good, wechat) -> paid.add(good.getName() + (wechat ? " wechat" : " ali")));
@@ -101,7 +101,7 @@ public class OfferDialogsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("confirm"), answers);
 
-        RecordCompleteDialog complete = RecordCompleteDialog.newInstance5("");
+        RecordCompleteDialog complete = RecordCompleteDialog.newInstance("");
         View root = show(complete);
         assertNotNull(((android.widget.ImageView) root.findViewById(R.id.iv_video_thumb)).getDrawable());
         root.findViewById(R.id.tv_btn_delete).performClick();

@@ -41,7 +41,7 @@ public class PermissionRequestTest {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment host = new Fragment();
         activity.getSupportFragmentManager().beginTransaction().add(host, "home").commitNow();
-        RecordPermissionDialog dialog = RecordPermissionDialog.newInstance6();
+        RecordPermissionDialog dialog = RecordPermissionDialog.newInstance();
         dialog.setFragment(host);
         dialog.show(activity.getSupportFragmentManager(), "permission");
         activity.getSupportFragmentManager().executePendingTransactions();

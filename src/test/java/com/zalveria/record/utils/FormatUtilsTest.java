@@ -40,7 +40,7 @@ public class FormatUtilsTest {
         Context app = RuntimeEnvironment.getApplication();
         File video = File.createTempFile("clip", ".mp4");
         Files.write(video.toPath(), new byte[]{1, 2, 3});
-        assertTrue(VideoAlbumUtils.saveVideoToAlbum2(app, video.getPath()));
+        assertTrue(VideoAlbumUtils.saveVideoToAlbum(app, video.getPath()));
         File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
                 app.getPackageName() + "/" + video.getName());
         assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(album.toPath()));

@@ -184,7 +184,7 @@ public class RecordPipelineTest {
     @Test
     public void aScreenshotIsSavedAsPngAndRecorded() throws Exception {
         controller.bind(activity);
-        controller.resumeRecording();
+        controller.takeScreenshot();
         idle(150);
         VirtualDisplay display = ReflectionHelpers.getField(service, "virtualDisplay");
         // plays the screen: one frame reaches the reader through the display (its pixels stay blank)
