@@ -57,7 +57,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
     private int itemSpace;
     private int tabTextSize = 14, tabSelectTextSize = 16;
     /**
-     * Integer.MIN_VALUE means no tab has been selected yet. selectTab2 and onLayout both treat it
+     * Integer.MIN_VALUE means no tab has been selected yet. selectTab and onLayout both treat it
      * as the first-selection case.
      */
     private int selectedIndex = Integer.MIN_VALUE;
@@ -112,7 +112,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
      */
     public void setIndicatorDrawable(Drawable drawable) {
         indicatorDrawable = drawable;
-        // Replaces the indicator view rather than restyling it. selectTab2 and onLayout
+        // Replaces the indicator view rather than restyling it. selectTab and onLayout
         // dereference indicatorView, so this must have run before any tab is selected.
         updateIndicatorView();
     }
@@ -213,7 +213,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
             }
             IQMUITabSegment2 segment = this.segmentRef.get();
             if (segment != null) {
-                segment.selectTab2(targetPosition, true);
+                segment.selectTab(targetPosition, true);
             }
         }
 
@@ -251,7 +251,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
                 int curItem = viewPager.getCurrentItem();
                 //新添加的tab可能不存在选中的项目了
                 if (curItem != selectedIndex && curItem < count) {
-                    selectTab2(curItem, false);
+                    selectTab(curItem, false);
                 }
             }
         }
@@ -291,7 +291,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
      * @param positionOffset 位置偏移
      */
     private void updateTabsOnScroll(int startPosition, int targetPosition, float positionOffset) {
-        // Offset 0 means the pager is at rest. The final state is applied by selectTab2 through
+        // Offset 0 means the pager is at rest. The final state is applied by selectTab through
         // onPageScrollFinish instead.
         if (positionOffset == 0.0f) {
             //偏移为0时不做任何更改
@@ -377,7 +377,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
     }
 
     private void applyTabTextSize(TextView textView, float size, TabItem model) {
-        changeTabTextSize2(textView, size, model);
+        changeTabTextSize(textView, size, model);
     }
 
     private void setFakeBold(TextView textView, boolean fakeBold) {
@@ -410,7 +410,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
     /**
      * 改变Tab文字大小
      */
-    private void changeTabTextSize2(TextView textView, float size, TabItem model) {
+    private void changeTabTextSize(TextView textView, float size, TabItem model) {
         if (DEBUG) {
             Log.e(TAG, "changeTabTextSize() called with: textView = [" + textView + "], size = [" + size + "], model = [" + model + "]");
         }
@@ -450,7 +450,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
         addView(tabContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
-    private void selectTab2(int position, boolean updateIndicator) {
+    private void selectTab(int position, boolean updateIndicator) {
         // Bails out when there are no tabs or the position is past the last tab, so the later list
         // lookups stay in range.
         if (tabContainer.getTabAdapter().getSize() == 0) return;
@@ -698,7 +698,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
                     indicatorView.setVisibility(VISIBLE);
                     // The indicator's bottom edge sits indicatorBottom above the container's
                     // bottom.
-                    layoutIndicator2(0, b - indicatorView.getLayoutParams().height - indicatorBottom,
+                    layoutIndicator(0, b - indicatorView.getLayoutParams().height - indicatorBottom,
                             indicatorView.getLayoutParams().width,
                             b - indicatorBottom);
                     indicatorView.setX(tabModel.getLeft() + tabModel.getWidth() / 2 - indicatorView.getWidth() / 2);
@@ -707,7 +707,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
 
         }
 
-        private void layoutIndicator2(int left, int top, int right, int bottom) {
+        private void layoutIndicator(int left, int top, int right, int bottom) {
             if (DEBUG) {
                 Log.e(TAG, "layoutIndicator() called with: top = [" + top + "], left = [" + left + "], right = [" + right + "], bottom = [" + bottom + "]");
             }
