@@ -420,7 +420,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
 
     private int getNormalColor(TabItem model) {
         // UNSET in the tab falls back to the segment-wide colour.
-        return model.getNormalColor() == Integer.MIN_VALUE ? normalColor : model.getNormalColor();
+        return model.getNormalColor() == TabItem.UNSET ? normalColor : model.getNormalColor();
     }
 
     private int getTabTextSize(TabItem model) {
@@ -433,7 +433,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
     }
 
     private int getSelectedColor(TabItem model) {
-        return model.getSelectedColor() == Integer.MIN_VALUE ? selectedColor : model.getSelectedColor();
+        return model.getSelectedColor() == TabItem.UNSET ? selectedColor : model.getSelectedColor();
     }
 
     /**
@@ -805,7 +805,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
             textView.setText(model.getText());
             int size = model.getTextSize();
             //设置大小
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size == Integer.MIN_VALUE ? tabTextSize : size);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size == TabItem.UNSET ? tabTextSize : size);
             if (position == selectedIndex) {
                 if (indicatorView != null && getViews().size() > 1) {
                     //设置选中的背景
