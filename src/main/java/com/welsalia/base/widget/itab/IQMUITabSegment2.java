@@ -474,10 +474,10 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
         boolean isFirst = selectedIndex == Integer.MIN_VALUE;
         if (isFirst) {
             tabContainer.getTabAdapter().setup();
-            TabItem reTabModel = tabAdapter.getItem(position);
+            TabItem targetTabModel = tabAdapter.getItem(position);
             // Before the first layout, left and width are still 0, so the indicator sits near x =
             // 0 until onLayout places it.
-            indicatorView.setX(reTabModel.getLeft() + reTabModel.getWidth() / 2 - indicatorView.getWidth() / 2);
+            indicatorView.setX(targetTabModel.getLeft() + targetTabModel.getWidth() / 2 - indicatorView.getWidth() / 2);
             selectedIndex = position;
         }
 
@@ -612,13 +612,13 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
             }
             if (DEBUG)
                 Log.e(TAG, "visibleChild not 0 size not 0 onMeasure: " + getMeasuredWidth());
-            int childHeightMeasureSpecTotal = heightSizeTotal - getPaddingTop() - getPaddingBottom();
-            int childWidthMeasureSpecTotal = 0;
+            int childHeight = heightSizeTotal - getPaddingTop() - getPaddingBottom();
+            int tabsWidth = 0;
             for (int i = 0; i < size; i++) {
                 View view = views.get(i);
                 if (view.getVisibility() == View.VISIBLE) {
                     // Children get exactly the container height minus vertical padding.
-                    int childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(childHeightMeasureSpecTotal, MeasureSpec.EXACTLY);
+                    int childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(childHeight, MeasureSpec.EXACTLY);
                     int childWidthMeasureSpec = 0;
                     // If no scroll mode has been set, the width spec stays 0, which is UNSPECIFIED
                     // with size 0.
@@ -630,21 +630,21 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
                         childWidthMeasureSpec = MeasureSpec.makeMeasureSpec(widthSizeTotal / size, MeasureSpec.EXACTLY);
                     }
                     view.measure(childWidthMeasureSpec, childHeightMeasureSpec);
-                    childWidthMeasureSpecTotal += view.getMeasuredWidth() + itemSpace;
+                    tabsWidth += view.getMeasuredWidth() + itemSpace;
 
                 }
             }
             // Drops the trailing gap. Example: widths 50, 60 and 70 with a gap of 16 give 228 - 16
             // = 212, plus horizontal padding.
-            int width = childWidthMeasureSpecTotal - itemSpace + getPaddingStart() + getPaddingEnd();
+            int width = tabsWidth - itemSpace + getPaddingStart() + getPaddingEnd();
             int measuredHeight = heightSizeTotal;
 
             if (indicatorView != null) {
                 ViewGroup.LayoutParams layoutParams = indicatorView.getLayoutParams();
-                int finalWidthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST);
+                int indicatorWidthSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST);
                 // The indicator is measured to its layout-param height and no wider than the tabs.
-                int finalHeightMeasureSpec = MeasureSpec.makeMeasureSpec(layoutParams.height, MeasureSpec.EXACTLY);
-                indicatorView.measure(finalWidthMeasureSpec, finalHeightMeasureSpec);
+                int indicatorHeightSpec = MeasureSpec.makeMeasureSpec(layoutParams.height, MeasureSpec.EXACTLY);
+                indicatorView.measure(indicatorWidthSpec, indicatorHeightSpec);
             }
 
             setMeasuredDimension(width, measuredHeight);
