@@ -25,11 +25,11 @@ abstract class AhzyGlideModule : AppGlideModule() {
             OkHttpClient.Builder().addInterceptor(object : Interceptor {
                 @Throws(IOException::class)
                 override fun intercept(chain: Interceptor.Chain): Response {
-                    val ident = chain.request().newBuilder()
+                    val requestBuilder = chain.request().newBuilder()
                     // Every image request through this client gets this header; addHeader appends,
                     // so a Referer already on the request is sent alongside this one.
-                    ident.addHeader("Referer", getBaseUrl())
-                    return chain.proceed(ident.build())
+                    requestBuilder.addHeader("Referer", getBaseUrl())
+                    return chain.proceed(requestBuilder.build())
                 }
             }).build()
 
