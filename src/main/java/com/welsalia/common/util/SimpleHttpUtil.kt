@@ -77,10 +77,10 @@ object SimpleHttpUtil {
             val httpCode = response.code()
             val httpMessage = response.message()
             // use closes the body after its single read.
-            val ret = response.body()?.use { it.string() }
+            val json = response.body()?.use { it.string() }
                 ?: throw Throwable("httpCode: $httpCode, httpMessage: $httpMessage, response body is null")
             // T::class.java drops type arguments, so a List<Foo> target is parsed by raw List.
-            return@runCatching moshi.adapter(T::class.java).fromJson(ret)!!
+            return@runCatching moshi.adapter(T::class.java).fromJson(json)!!
         }
     }
 
