@@ -14,13 +14,13 @@ object SimpleHttpUtil {
     }
 
     /**
-     * body only matters for Post: true sends paramsMap as JSON, false as string params; Get
+     * jsonBody only matters for Post: true sends paramsMap as JSON, false as string params; Get
      * ignores it.
      */
     class RequestBuilder(
         val url: String,
         val method: SimpleRequestMethod,
-        val body: Boolean = false,
+        val jsonBody: Boolean = false,
     ) {
 
         /**
@@ -57,7 +57,7 @@ object SimpleHttpUtil {
                 }
 
                 else -> {
-                    if (!body) {
+                    if (!jsonBody) {
                         org.koin.java.KoinJavaComponent.inject(HttpApi::class.java).value.post(
                             url = url,
                             params = paramsMap.mapValues { it.value.toString() },
