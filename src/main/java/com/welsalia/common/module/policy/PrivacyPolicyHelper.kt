@@ -66,9 +66,9 @@ object PrivacyPolicyHelper {
             try {
                 // Falls back to green when the theme defines no colorPrimary. Exceptions are
                 // caught, so the link still draws with the default paint.
-                val typedValue = context.obtainStyledAttributes(IntArray(1) { android.R.attr.colorPrimary })
-                ds.color = typedValue.getColor(0, Color.GREEN)
-                typedValue.recycle()
+                val styledAttrs = context.obtainStyledAttributes(IntArray(1) { android.R.attr.colorPrimary })
+                ds.color = styledAttrs.getColor(0, Color.GREEN)
+                styledAttrs.recycle()
                 ds.isUnderlineText = false
             } catch (ex: Throwable) {
                 ex.printStackTrace()
@@ -101,9 +101,9 @@ object PrivacyPolicyHelper {
                 if (color != null) {
                     ds.color = color
                 } else {
-                    val typedValue = context.obtainStyledAttributes(IntArray(1) { android.R.attr.colorPrimary })
-                    ds.color = typedValue.getColor(0, Color.GREEN)
-                    typedValue.recycle()
+                    val styledAttrs = context.obtainStyledAttributes(IntArray(1) { android.R.attr.colorPrimary })
+                    ds.color = styledAttrs.getColor(0, Color.GREEN)
+                    styledAttrs.recycle()
                 }
                 ds.isUnderlineText = false
             } catch (ex: Throwable) {
