@@ -27,8 +27,8 @@ public class IntentStarter {
         this.source = source;
     }
 
-    public static IntentStarter create(Object any) {
-        return new IntentStarter(any);
+    public static IntentStarter create(Object source) {
+        return new IntentStarter(source);
     }
 
     public IntentStarter requestCode(int requestCode) {
