@@ -44,7 +44,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
     override val goodsRecyclerView: RecyclerView
         get() = mDataBind.recyclerGoodsView
 
-    override val textView: TextView
+    override val selectedGoodView: TextView
         get() = mDataBind.tvText
 
     override fun getItemLayoutId(): Int {

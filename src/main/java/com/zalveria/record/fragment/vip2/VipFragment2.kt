@@ -77,7 +77,7 @@ class VipFragment2 : AhzyVipFragment<FragmentVip2Binding, VipViewModel2>() {
     override val appPrivacyView: TextView
         get() = mDataBind.tvAppPrivacy
 
-    override val textView: TextView
+    override val selectedGoodView: TextView
         get() = mDataBind.tvText
 
     override val goodsRecyclerView: RecyclerView

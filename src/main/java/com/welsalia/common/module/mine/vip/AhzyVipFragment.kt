@@ -25,7 +25,7 @@ import com.welsalia.common.module.base.inflateBinding
 /**
  * The VIP page: builds the subclass's binding [VB], lists the offers three to a row in
  * [goodsRecyclerView] (each row a binding of [getItemLayoutId] with the offer as variable
- * [getBindingVariableId]), shows the chosen offer in [textView] and the members' agreement in
+ * [getBindingVariableId]), shows the chosen offer in [selectedGoodView] and the members' agreement in
  * [appPrivacyView], and pays through [VM].
  */
 abstract class AhzyVipFragment<VB : ViewDataBinding, VM : AhzyVipViewModel> : Fragment() {
@@ -33,7 +33,7 @@ abstract class AhzyVipFragment<VB : ViewDataBinding, VM : AhzyVipViewModel> : Fr
 
     abstract val mViewModel: VM
     abstract val appPrivacyView: TextView
-    abstract val textView: TextView
+    abstract val selectedGoodView: TextView
     abstract val goodsRecyclerView: RecyclerView
 
     /** Whether paying needs a signed-in user, to whom the membership then belongs. */
@@ -77,7 +77,7 @@ abstract class AhzyVipFragment<VB : ViewDataBinding, VM : AhzyVipViewModel> : Fr
 
     private fun showSelectedGood() {
         val good = mViewModel.getSelectedGood() ?: return
-        textView.text = "已选：" + good.name + " ¥" + AhzyVipViewModel.calculatePrice(good, true)
+        selectedGoodView.text = "已选：" + good.name + " ¥" + AhzyVipViewModel.calculatePrice(good, true)
     }
 
     /** Pays for the chosen offer; a signed-out user signs in first where [isVipRequired]. */
