@@ -238,8 +238,8 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
         int audioFlag = MySharedPreferencesMgr.getInt("record_audio_flag", 0);
         updateAudioSettingText(audioFlag);
 
-        int mVideoOrientation = MySharedPreferencesMgr.getInt("ORIENTATION_FLAG", 1);
-        updateOrientationText(mVideoOrientation);
+        int videoOrientation = MySharedPreferencesMgr.getInt("ORIENTATION_FLAG", 1);
+        updateOrientationText(videoOrientation);
     }
 
     @Override
@@ -255,16 +255,16 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
             int id = v.getId();
             ScreenRecordController record = ScreenRecordController.getInstance();
             if (id == com.zalveria.record.R.id.fl_one_key) {
-                int mVideoOrientation = MySharedPreferencesMgr.getInt("ORIENTATION_FLAG", 1);
+                int videoOrientation = MySharedPreferencesMgr.getInt("ORIENTATION_FLAG", 1);
                 // Flag 1 (auto) decides by the device orientation at the moment of the click; 2 is
                 // portrait and any other value is landscape, matching updateOrientationText.
-                if (mVideoOrientation == 1){ //自动，需要判断横屏还是竖屏
+                if (videoOrientation == 1){ //自动，需要判断横屏还是竖屏
                     if (OrientationUtil.isLandscape(requireContext())){ //横屏
                         checkPermissionsThenStartLandscape();
                     }else { //竖屏
                         checkPermissionsThenStartPortrait();
                     }
-                }else if(mVideoOrientation == 2){ //竖屏
+                }else if(videoOrientation == 2){ //竖屏
                     checkPermissionsThenStartPortrait();
                 }else { //横屏
                     checkPermissionsThenStartLandscape();
@@ -559,8 +559,8 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
         boolean isSaved = FileCopyUtils.copyFile(originPath, targetFilePath);
         if (isSaved) {
             // 4. 保存到系统相册
-            boolean b = VideoAlbumUtils.saveVideoToAlbum(context, originPath);
-            if (!b){
+            boolean savedToAlbum = VideoAlbumUtils.saveVideoToAlbum(context, originPath);
+            if (!savedToAlbum){
                 requireActivity().runOnUiThread(() -> onSaveToAlbumFailed());
             }else {
                 requireActivity().runOnUiThread(() -> onSaveToAlbumSuccess());
@@ -573,7 +573,7 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
     /**
      * 悬浮窗开关设置点击事件
      */
-    private void onFloatSettingClick(View mView) {
+    private void onFloatSettingClick(View view) {
         // Three cases: permission granted opens the on/off dialog and sends event 2001; no
         // permission but the stored open flag set goes straight to the overlay settings; otherwise
         // a guide dialog is shown first.
@@ -620,7 +620,7 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
     /**
      * 录音权限设置点击事件
      */
-    private void onAudioSettingClick(View mView){
+    private void onAudioSettingClick(View view){
         if (PermissionsUtil.hasPermission(context, "android.permission.RECORD_AUDIO")){
             //显示录音方式选择弹窗
             SelectAudioDialog selectAudioDialog = SelectAudioDialog.newInstance();
@@ -660,24 +660,24 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
     /**
      * 录屏屏幕方向点击事件
      */
-    private void onOrientationSettingClick(View mView) {
-        OrientationDialog selectAudioDialog = OrientationDialog.newInstance();
-        selectAudioDialog.setListener(new OrientationDialog.OrientationListener() {
+    private void onOrientationSettingClick(View view) {
+        OrientationDialog orientationDialog = OrientationDialog.newInstance();
+        orientationDialog.setListener(new OrientationDialog.OrientationListener() {
             @Override
-            public void onOrientationSelected(int mOrientation) {
-                updateOrientationText(mOrientation);
+            public void onOrientationSelected(int orientation) {
+                updateOrientationText(orientation);
             }
         });
 
-        selectAudioDialog.setAnimStyle(com.welsalia.qqlogin.R.style.bottom_menu_animation).setGravityBottom(true).showDialog(getChildFragmentManager());
+        orientationDialog.setAnimStyle(com.welsalia.qqlogin.R.style.bottom_menu_animation).setGravityBottom(true).showDialog(getChildFragmentManager());
     }
 
     /**
      * 设置录屏开关
      */
-    private void setFloatSwitch(boolean mIsOpen) {
-        floatSettingText.setText(mIsOpen ? "开" : "关");
-        if (mIsOpen) {//开
+    private void setFloatSwitch(boolean isOpen) {
+        floatSettingText.setText(isOpen ? "开" : "关");
+        if (isOpen) {//开
             FloatWindowManager.getInstance().showNormal(getActivity());
         } else {//关
             FloatWindowManager.getInstance().hideNormal();
@@ -688,8 +688,8 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
         FloatSwitchDialog floatSwitchDialog = FloatSwitchDialog.create();
         floatSwitchDialog.setSwitchListener(new FloatSwitchDialog.SwitchListener() {
             @Override
-            public void onSwitched(boolean mIsOpen) {
-                setFloatSwitch(mIsOpen);
+            public void onSwitched(boolean isOpen) {
+                setFloatSwitch(isOpen);
             }
         });
         floatSwitchDialog.setAnimStyle(com.welsalia.qqlogin.R.style.bottom_menu_animation).setGravityBottom(true).showDialog(getChildFragmentManager());
@@ -698,15 +698,15 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
     /**
      * 更新录音方式选择文本
      */
-    private void updateAudioSettingText(int mFlag){
+    private void updateAudioSettingText(int flag){
         // Mapping of record_audio_flag: 0 external, 1 external and internal, 2 internal; any other
         // value, negative included, shows mute.
-        if (mFlag == 0){
+        if (flag == 0){
             audioSettingText.setText("外部声音");
-        }else if (mFlag == 1){
+        }else if (flag == 1){
             audioSettingText.setText("外+内部");
 
-        }else if (mFlag == 2){
+        }else if (flag == 2){
             audioSettingText.setText("内部声音");
         }else {
             audioSettingText.setText("静音");
@@ -716,12 +716,12 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
     /**
      * 更新屏幕方向选择文本
      */
-    private void updateOrientationText(int mFlag) {
+    private void updateOrientationText(int flag) {
         // Mapping of ORIENTATION_FLAG: 1 auto, 2 portrait, anything else landscape; 1 is the
         // default when unset.
-        if (mFlag == 1){
+        if (flag == 1){
             orientationText.setText("自动");
-        }else if (mFlag == 2){
+        }else if (flag == 2){
             orientationText.setText("竖屏");
         }else {
             orientationText.setText("横屏");
@@ -766,9 +766,9 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
      * 绑定录屏配置点击事件，包括悬浮开关，声音开关，屏幕方向开关
      */
     private void bindSettingClicks() {
-        floatSettingLayout.setOnClickListener(mView -> onFloatSettingClick(mView));
-        audioSettingLayout.setOnClickListener(mView -> onAudioSettingClick(mView));
-        orientationSettingLayout.setOnClickListener(mView -> onOrientationSettingClick(mView));
+        floatSettingLayout.setOnClickListener(view -> onFloatSettingClick(view));
+        audioSettingLayout.setOnClickListener(view -> onAudioSettingClick(view));
+        orientationSettingLayout.setOnClickListener(view -> onOrientationSettingClick(view));
     }
 
     private void startRecordingLandscape() {
@@ -797,10 +797,10 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
     }
 
     private void checkPermissionsThenStartLandscape() {
-        int mAudioPermissionFlag = MySharedPreferencesMgr.getInt("record_audio_flag", 0);
+        int audioFlag = MySharedPreferencesMgr.getInt("record_audio_flag", 0);
         // Storage is checked before audio. If it fails, the permission dialog opens and this click
         // does not start recording; the user has to tap again.
-        if (!PermissionsUtil.hasPermission(requireActivity(), mAudioPermissionFlag == 1 ? storagePermissionsFirst : storagePermissionsSecond)
+        if (!PermissionsUtil.hasPermission(requireActivity(), audioFlag == 1 ? storagePermissionsFirst : storagePermissionsSecond)
         ) {
             if (recordPermissionDialog == null) {
                 recordPermissionDialog = RecordPermissionDialog.newInstance();
@@ -843,8 +843,8 @@ public class HomeFragment extends BaseFragment implements PageStateProvider {
     }
 
     private void checkPermissionsThenStartPortrait() {
-        int mAudioPermissionFlag = MySharedPreferencesMgr.getInt("record_audio_flag", 0);
-        if (!PermissionsUtil.hasPermission(requireActivity(), mAudioPermissionFlag == 1 ? storagePermissionsFirst : storagePermissionsSecond)
+        int audioFlag = MySharedPreferencesMgr.getInt("record_audio_flag", 0);
+        if (!PermissionsUtil.hasPermission(requireActivity(), audioFlag == 1 ? storagePermissionsFirst : storagePermissionsSecond)
         ) {
             if (recordPermissionDialog == null) {
                 recordPermissionDialog = RecordPermissionDialog.newInstance();
