@@ -162,18 +162,18 @@ public class VScreencapListFragment extends BaseFragment {
     }
 
     private void initEmptyView() {
-        ImageView iv_empty = emptyView.findViewById(R.id.iv_empty);
-        TextView tv_empty = emptyView.findViewById(R.id.tv_empty);
-        tv_empty.setText(type == 0 ? "暂无内容，快去录制视频吧" : "暂无内容，快去截图吧");
-        iv_empty.setImageResource(type == 0 ? R.mipmap.empty_video_bg : R.mipmap.empty_image_bg);
+        ImageView emptyImage = emptyView.findViewById(R.id.iv_empty);
+        TextView emptyText = emptyView.findViewById(R.id.tv_empty);
+        emptyText.setText(type == 0 ? "暂无内容，快去录制视频吧" : "暂无内容，快去截图吧");
+        emptyImage.setImageResource(type == 0 ? R.mipmap.empty_video_bg : R.mipmap.empty_image_bg);
     }
 
 
-    private void saveBitmapToAlbum(FileBean filePath, String fileName) {
+    private void saveBitmapToAlbum(FileBean fileBean, String fileName) {
         try {
             // Integer.MIN_VALUE equals Glide's SIZE_ORIGINAL constant, so both dimensions keep the
             // source size. The blocking get() is why this method must not run on the main thread.
-            Bitmap bitmap = (Bitmap) Glide.with(context).asBitmap().load(filePath.getPath())
+            Bitmap bitmap = (Bitmap) Glide.with(context).asBitmap().load(fileBean.getPath())
                     .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
             if (bitmap != null) {
                 Uri uri = BitmapUtils.INSTANCE.saveToAlbum(
@@ -225,14 +225,14 @@ public class VScreencapListFragment extends BaseFragment {
         // Copies go under DCIM/<package name>, which is created on first use. Each copy is named
         // after the current time in milliseconds plus ".mp4", so repeated saves get distinct
         // names.
-        final String parent = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + File.separator + context.getPackageName();
-        File destDir = new File(parent);
+        final String targetDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + File.separator + context.getPackageName();
+        File destDir = new File(targetDir);
         if (!destDir.exists()) {
             destDir.mkdirs();
         }
-        String parent1 = parent + File.separator + System.currentTimeMillis() + ".mp4";
-        boolean copyToAlbum = FileCopyUtils.copyFile(fileBean.getPath(), parent1);
-        if (copyToAlbum) {
+        String targetFilePath = targetDir + File.separator + System.currentTimeMillis() + ".mp4";
+        boolean copied = FileCopyUtils.copyFile(fileBean.getPath(), targetFilePath);
+        if (copied) {
             boolean saved = VideoAlbumUtils.saveVideoToAlbum(context, fileBean.getPath());
             if (saved) {
                 requireActivity().runOnUiThread(this::showAlbumSaved);
