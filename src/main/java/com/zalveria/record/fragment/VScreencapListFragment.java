@@ -23,6 +23,7 @@ import com.welsalia.topon.module.nativee.NativeAdHelper2;
 import com.anythink.nativead.api.ATNativeAdView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 import com.github.dfqin.grantor.PermissionsUtil;
 import com.google.gson.Gson;
 import com.huawei.hms.videoeditor.sdk.bean.HVEVisibleFormatBean;
@@ -171,10 +172,10 @@ public class VScreencapListFragment extends BaseFragment {
 
     private void saveBitmapToAlbum(FileBean fileBean, String fileName) {
         try {
-            // Integer.MIN_VALUE equals Glide's SIZE_ORIGINAL constant, so both dimensions keep the
-            // source size. The blocking get() is why this method must not run on the main thread.
-            Bitmap bitmap = (Bitmap) Glide.with(context).asBitmap().load(fileBean.getPath())
-                    .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+            // SIZE_ORIGINAL keeps the source size in both dimensions. The blocking get() is why
+            // this method must not run on the main thread.
+            Bitmap bitmap = Glide.with(context).asBitmap().load(fileBean.getPath())
+                    .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
             if (bitmap != null) {
                 Uri uri = BitmapUtils.INSTANCE.saveToAlbum(
                         bitmap,
