@@ -94,8 +94,7 @@ public class FragmentTabSwitcher implements HomeTabGroup.OnTabCheckChangedListen
      */
     private FragmentTransaction beginTransaction(int position) {
         // position is not used. Every call returns a new, empty transaction.
-        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
-        return transaction;
+        return activity.getSupportFragmentManager().beginTransaction();
     }
 
 
@@ -189,11 +188,11 @@ public class FragmentTabSwitcher implements HomeTabGroup.OnTabCheckChangedListen
     /**
      * 通知FragmentTabSwitcher做好初始选中标签Fragment操作
      *
-     * @param tabId id,tab数组中的id位置
+     * @param index tab数组中的位置
      */
-    public void selectTab(int tabId) {
-        // 通过id，tabGroup设置标签切换到相应的位置
-        tabGroup.setCheckedTab(tabId);
+    public void selectTab(int index) {
+        // 通过位置，tabGroup设置标签切换到相应的位置
+        tabGroup.setCheckedTab(index);
     }
 
     /**
