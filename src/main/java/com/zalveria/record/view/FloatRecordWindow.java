@@ -200,14 +200,14 @@ public class FloatRecordWindow {
                                 Class<View> viewClass = View.class;
                                 // This reads private View fields. Any failure is caught and
                                 // printed, and the tap then does nothing.
-                                Field declaredField = viewClass.getDeclaredField("mListenerInfo");
-                                declaredField.setAccessible(true);
-                                Object listenerInfo = declaredField.get(view);
-                                Field declaredField1 = listenerInfo.getClass().getDeclaredField("mOnClickListener");
-                                declaredField1.setAccessible(true);
-                                Object obj = declaredField1.get(listenerInfo);
-                                if (obj instanceof View.OnClickListener) {
-                                    ((View.OnClickListener) obj).onClick(view);
+                                Field listenerInfoField = viewClass.getDeclaredField("mListenerInfo");
+                                listenerInfoField.setAccessible(true);
+                                Object listenerInfo = listenerInfoField.get(view);
+                                Field clickListenerField = listenerInfo.getClass().getDeclaredField("mOnClickListener");
+                                clickListenerField.setAccessible(true);
+                                Object clickListener = clickListenerField.get(listenerInfo);
+                                if (clickListener instanceof View.OnClickListener) {
+                                    ((View.OnClickListener) clickListener).onClick(view);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -116,17 +116,17 @@ public class FloatingBubble {
                             //通过反射调用View已设置的点击监听
                             try {
                                 Class<?> clazz = View.class;
-                                Field field = clazz.getDeclaredField("mListenerInfo");
-                                field.setAccessible(true);
+                                Field listenerInfoField = clazz.getDeclaredField("mListenerInfo");
+                                listenerInfoField.setAccessible(true);
                                 //得到View中的ListenerInfo类
-                                Object listener = field.get(view);
+                                Object listenerInfo = listenerInfoField.get(view);
                                 //得到ListenerInfo类中的OnClickListener
-                                Field field2 = listener.getClass().getDeclaredField("mOnClickListener");
-                                field2.setAccessible(true);
-                                Object listener2 = field2.get(listener);
+                                Field clickListenerField = listenerInfo.getClass().getDeclaredField("mOnClickListener");
+                                clickListenerField.setAccessible(true);
+                                Object clickListener = clickListenerField.get(listenerInfo);
                                 //判断是不是OnClickListener
-                                if (listener2 instanceof View.OnClickListener) {
-                                    ((View.OnClickListener) listener2).onClick(view);
+                                if (clickListener instanceof View.OnClickListener) {
+                                    ((View.OnClickListener) clickListener).onClick(view);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
