@@ -123,7 +123,7 @@ public class FloatRecordWindow {
         // presses call the click listener by hand on ACTION_UP.
         menuLayout.setOnTouchListener(new View.OnTouchListener() {
             int lastX, lastY;
-            boolean isTouching;
+            boolean dragged;
             int newX;
             boolean moved = false;
             @Override
@@ -134,7 +134,7 @@ public class FloatRecordWindow {
                         // under the finger while dragging.
                         lastX = (int) event.getX();
                         lastY = (int) event.getY();
-                        isTouching = false;
+                        dragged = false;
                         moved = false;
 
 
@@ -152,7 +152,7 @@ public class FloatRecordWindow {
                             updateLayout();
                             deleteView.setVisibility(View.VISIBLE);
                         }
-                        isTouching = true;
+                        dragged = true;
                         break;
                     case MotionEvent.ACTION_UP:
 
@@ -179,8 +179,8 @@ public class FloatRecordWindow {
                         }
                         // A press that moved the window is a drag and snaps to an edge; one that
                         // did not is a tap, however long it was held.
-                        isTouching = moved;
-                        if (isTouching){
+                        dragged = moved;
+                        if (dragged){
                             // The view's centre is compared with the screen's centre. For example,
                             // with width 1080, view width 120 and x 400, the centre is 460, below
                             // 540, so it snaps to 0.

@@ -55,8 +55,8 @@ public class FloatingBubble {
 
             int downX;
             int downY;
-            boolean flag = false;
-            boolean longPress = false;
+            boolean moved = false;
+            boolean dragged = false;
             int targetX;
 
             //动画更新侧边
@@ -76,30 +76,30 @@ public class FloatingBubble {
                         //记录按下时在视图内的坐标
                         downX = (int) event.getX();
                         downY = (int) event.getY();
-                        flag = false;
-                        longPress = false;
+                        moved = false;
+                        dragged = false;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         // Moves of 2 px or less are ignored. The view-local down point is
                         // subtracted so the finger stays on the same spot of the bubble. For
                         // example, rawX 300 minus downX 20 gives x 280.
                         if (Math.abs(downX - event.getX()) > 2 || Math.abs(downY - event.getY()) > 2) {
-                            flag = true;
+                            moved = true;
                             //更新浮动窗口位置参数
                             layoutParams.x = (int) (event.getRawX() - downX);
                             layoutParams.y = (int) (event.getRawY() - downY);
                             //手动更新
                             updatePosition();
                         }
-                        longPress = true;
+                        dragged = true;
                         break;
                     case MotionEvent.ACTION_UP:
                         // A press that moved the bubble is a drag and snaps to an edge; one that
                         // did not is a click, however long it was held.
-                        longPress = flag;
+                        dragged = moved;
 
-                        //longPress限定长点击事件不触发childView点击事件
-                        if (longPress) {
+                        //dragged限定长点击事件不触发childView点击事件
+                        if (dragged) {
                             //当靠近中间屏幕界限时悬浮框向最近边靠拢
                             if ((layoutParams.x + menuLayout.getMeasuredWidth() / 2)
                                     < windowManager.getDefaultDisplay().getWidth() / 2) {
