@@ -79,7 +79,7 @@ public class DrawMenuWindow {
     private String currentColor = "#FF000000";
     private int colorIndex = 0;
     private int paintSize = 1;
-    static final String[] B = {
+    static final String[] recordPermissions = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.RECORD_AUDIO
@@ -442,7 +442,7 @@ public class DrawMenuWindow {
             animatorSet.playTogether(alpha, scaleX, scaleY);
             animatorSet.start();
 
-            // Adding the same view again while it is still attached throws, so calls to show2 and
+            // Adding the same view again while it is still attached throws, so calls to show and
             // hide must alternate.
             windowManager.addView(menuView, layoutParams);
             FloatWindowManager.getInstance().setDrawMenuShowing(true);
