@@ -360,7 +360,7 @@ public class RecordMenuWindow{
         refreshMenuItems(); // 刷新菜单ITEM状态
 
 
-        // WindowManager rejects adding a view that is already attached, so show3 must run only
+        // WindowManager rejects adding a view that is already attached, so show must run only
         // while the menu is hidden.
         windowManager.addView(menuView,layoutParams);
 
