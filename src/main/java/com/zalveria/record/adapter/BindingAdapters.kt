@@ -13,7 +13,6 @@ fun setBindImageSrc(view: ImageView, resId: Int) {
 fun setIsShow(view: View, isShow: Boolean) {
     // GONE frees the view's layout space. setIsVisible below uses INVISIBLE, which keeps it.
     view.visibility = if (isShow) View.VISIBLE else View.GONE
-    "isShow:isShow =========================================$isShow "
 }
 
 @BindingAdapter("isVisible")
