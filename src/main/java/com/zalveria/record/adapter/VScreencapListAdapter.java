@@ -124,13 +124,13 @@ public class VScreencapListAdapter extends BaseQuickAdapter<FileBean, BaseViewHo
             // The authority must equal the provider's declared authority, package name +
             // ".provider". getUriForFile throws if the path is outside the provider's configured
             // paths.
-            Uri outpultPath = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".provider", new File(f.getPath()));
-            shareIntent.putExtra(Intent.EXTRA_STREAM, outpultPath);
+            Uri fileUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".provider", new File(f.getPath()));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
             // The MIME type comes from the extension, e.g. ".../clip.mp4" gives "mp4" and then
             // "video/mp4". When there is no extension, or it is unknown, the type stays null.
-            String fileStyle = MimeTypeMap.getFileExtensionFromUrl(outpultPath.getPath());
-            String type = "".equals(fileStyle) ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileStyle);
-            shareIntent.setType(type);
+            String extension = MimeTypeMap.getFileExtensionFromUrl(fileUri.getPath());
+            String mimeType = "".equals(extension) ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+            shareIntent.setType(mimeType);
             // An explicit component sends the file straight to the chosen app's activity, with no
             // chooser.
             shareIntent.setComponent(new ComponentName(shareBean.getPackName(), shareBean.getClassName()));
@@ -206,21 +206,21 @@ public class VScreencapListAdapter extends BaseQuickAdapter<FileBean, BaseViewHo
             // Only videos reach the editor. For other types the menu simply closes after the gate.
             if (f.getType() == 1) {
                 ArrayList<MediaData> selectedMedia = new ArrayList<MediaData>();
-                HVEVisibleFormatBean visibleFormatBean2 = HVEUtil.getVideoProperty(f.getPath());
+                HVEVisibleFormatBean videoProperty = HVEUtil.getVideoProperty(f.getPath());
                 // If the video properties cannot be read, the editor still opens, but with an
                 // empty selection.
-                if (visibleFormatBean2 != null) {
+                if (videoProperty != null) {
                     MediaData mediaData = new MediaData();
-                    mediaData.setDuration(visibleFormatBean2.getDuration());
-                    mediaData.setWidth(visibleFormatBean2.getWidth());
-                    mediaData.setHeight(visibleFormatBean2.getHeight());
+                    mediaData.setDuration(videoProperty.getDuration());
+                    mediaData.setWidth(videoProperty.getWidth());
+                    mediaData.setHeight(videoProperty.getHeight());
                     mediaData.setType(1);
                     mediaData.setPath(f.getPath());
                     mediaData.setAddTime(System.currentTimeMillis());
                     mediaData.setDirName(AppConstants.getVideoSaveDir(mContext));
                     mediaData.setUri(Uri.parse(f.getPath()));
-                    mediaData.setWidth(visibleFormatBean2.getWidth());
-                    mediaData.setHeight(visibleFormatBean2.getHeight());
+                    mediaData.setWidth(videoProperty.getWidth());
+                    mediaData.setHeight(videoProperty.getHeight());
                     selectedMedia.add(mediaData);
                 }
                 // Only state 2 records pass their id. Every other state sets 0, so an id from an
@@ -258,15 +258,15 @@ public class VScreencapListAdapter extends BaseQuickAdapter<FileBean, BaseViewHo
 
         helper.setVisible(R.id.iv_video_sign, item.getType() == 1);
         //缩略图
-        ImageView iv_record_thumb = (ImageView) helper.getView(R.id.iv_record_thumb);
+        ImageView thumbView = helper.getView(R.id.iv_record_thumb);
         Glide.with(mContext)
                 .load(item.getPath())
                 .apply(requestOptions)
-                .into(iv_record_thumb);
+                .into(thumbView);
         helper.setText(R.id.tv_show_name, item.getName());
         helper.setText(R.id.tv_show_size, item.getFileSize());
         helper.setText(R.id.tv_show_time, item.getTime());
-        iv_record_thumb.setOnClickListener(v -> openPreview(item, v));
+        thumbView.setOnClickListener(v -> openPreview(item, v));
         helper.getView(R.id.iv_download).setOnClickListener(v -> onDownloadClick(item, v));
         // Crop is shown only for videos. The listener is still attached, but a GONE view receives
         // no clicks.
