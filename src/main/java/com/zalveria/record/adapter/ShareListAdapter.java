@@ -15,11 +15,11 @@ public class ShareListAdapter extends BaseQuickAdapter<ShareBean, BaseViewHolder
         helper.setText(R.id.tv_share_name, item.getShareName());
         // getIdentifier returns 0 when no mipmap has this name, so the generic icon is used
         // instead.
-        int id = mContext.getResources().getIdentifier("icon_share_" + item.getIconName(), "mipmap", mContext.getPackageName());
-        if (id == 0) {
+        int iconResId = mContext.getResources().getIdentifier("icon_share_" + item.getIconName(), "mipmap", mContext.getPackageName());
+        if (iconResId == 0) {
             helper.setImageResource(R.id.iv_share_icon, R.mipmap.icon_share_no);
         } else {
-            helper.setImageResource(R.id.iv_share_icon, id);
+            helper.setImageResource(R.id.iv_share_icon, iconResId);
         }
     }
 
