@@ -156,7 +156,7 @@ public abstract class BaseFragment extends FrameworkFragment {
         // Needs an attached activity, because getActivity() is null otherwise.
         View layout = getLayoutInflater().inflate(R.layout.common_toast_layout, (LinearLayout) getActivity().findViewById(R.id.root_layout));
 
-        ImageView imageView = (ImageView) layout.findViewById(R.id.iv_show_icon);
+        ImageView imageView = layout.findViewById(R.id.iv_show_icon);
         //如果用不上icon就设置不显示即可
         if (iconRes != 0) {
             imageView.setVisibility(View.VISIBLE);
@@ -165,7 +165,7 @@ public abstract class BaseFragment extends FrameworkFragment {
             imageView.setVisibility(View.GONE);
         }
 
-        TextView textView = (TextView) layout.findViewById(R.id.tv_show_msg);
+        TextView textView = layout.findViewById(R.id.tv_show_msg);
         textView.setText(msg);
 
         // The application context keeps the toast from holding on to the activity.

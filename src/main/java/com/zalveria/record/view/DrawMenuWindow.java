@@ -221,19 +221,19 @@ public class DrawMenuWindow {
 
     private void initView() {
         menuView = LayoutInflater.from(activity).inflate(R.layout.view_window_draw_menu_layout, null);
-        rootLayout = (RelativeLayout) menuView.findViewById(R.id.root_layout);
-        drawGroup = (RadioGridGroup) menuView.findViewById(R.id.rg_draw);
-        screenshotButton = (RadioButton) menuView.findViewById(R.id.rb_screenshot);
-        backButton = (RadioButton) menuView.findViewById(R.id.rb_back);
-        colorButton = (RadioButton) menuView.findViewById(R.id.rb_color);
-        closeButton = (RadioButton) menuView.findViewById(R.id.rb_close);
-        drawBoard = (DrawBoardView) menuView.findViewById(R.id.drawBoardView);
-        colorList = (RecyclerView) menuView.findViewById(R.id.rv_color);
-        paintSetLayout = (FrameLayout) menuView.findViewById(R.id.fl_paint_set);
-        closeSetImage = (ImageView) menuView.findViewById(R.id.iv_close_set);
-        confirmButton = (Button) menuView.findViewById(R.id.btn_confirm_set);
-        sizeSeekBar = (SeekBar) menuView.findViewById(R.id.sb_paint_size);
-        sizeText = (TextView) menuView.findViewById(R.id.tv_paint_size);
+        rootLayout = menuView.findViewById(R.id.root_layout);
+        drawGroup = menuView.findViewById(R.id.rg_draw);
+        screenshotButton = menuView.findViewById(R.id.rb_screenshot);
+        backButton = menuView.findViewById(R.id.rb_back);
+        colorButton = menuView.findViewById(R.id.rb_color);
+        closeButton = menuView.findViewById(R.id.rb_close);
+        drawBoard = menuView.findViewById(R.id.drawBoardView);
+        colorList = menuView.findViewById(R.id.rv_color);
+        paintSetLayout = menuView.findViewById(R.id.fl_paint_set);
+        closeSetImage = menuView.findViewById(R.id.iv_close_set);
+        confirmButton = menuView.findViewById(R.id.btn_confirm_set);
+        sizeSeekBar = menuView.findViewById(R.id.sb_paint_size);
+        sizeText = menuView.findViewById(R.id.tv_paint_size);
 
         //初始化
         restoreSettings();

@@ -142,7 +142,7 @@ public class FloatingBubble {
 
     private void initView() {
         bubbleView = LayoutInflater.from(activity).inflate(R.layout.view_window_draw_layout, null);
-        menuLayout = (LinearLayout) bubbleView.findViewById(R.id.layout_menu);
+        menuLayout = bubbleView.findViewById(R.id.layout_menu);
         layoutParams = new WindowManager.LayoutParams();
         // Build.VERSION_CODES.O 8.0之后系统禁止使用 WindowManager.LayoutParams.TYPE_SYSTEM_ALERT
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
