@@ -347,9 +347,9 @@ public class FloatRecordWindow {
         if(timeText != null){
             timeText.setVisibility(View.VISIBLE);
             // 格式化时长
-            String str = DateTimeUtils.formatDurationAuto(time);
+            String formattedTime = DateTimeUtils.formatDurationAuto(time);
 
-            timeText.setText(str);
+            timeText.setText(formattedTime);
         }
 
     }
