@@ -182,9 +182,9 @@ public class FragmentVip2BindingImpl extends FragmentVip2Binding implements com.
         com.welsalia.common.data.bean.GoodInfoWrap viewModel2 = mViewModel2;
         com.zalveria.record.fragment.vip2.VipFragment2 page = mPage;
         AhzyVipViewModel viewModel = mViewModel;
-        java.lang.Object viewModelGoodInfoOriginalPrice = null;
-        java.lang.String viewModelGoodInfoOriginalPriceString = null;
-        com.welsalia.common.data.bean.GoodInfo viewModelGoodInfo = null;
+        java.lang.Object viewModel2GoodInfoOriginalPrice = null;
+        java.lang.String viewModel2GoodInfoOriginalPriceString = null;
+        com.welsalia.common.data.bean.GoodInfo viewModel2GoodInfo = null;
         com.welsalia.common.data.bean.PayChannel viewModelPayChannelLiveDataGetValue = null;
         androidx.lifecycle.LiveData<com.welsalia.common.data.bean.PayChannel> viewModelPayChannelLiveData = null;
         OnClickListenerImpl pageOnPayClickListener = null;
@@ -197,16 +197,16 @@ public class FragmentVip2BindingImpl extends FragmentVip2Binding implements com.
         if ((dirtyFlags & 0x12L) != 0) {
                 if (viewModel2 != null) {
                     // read viewModel2.goodInfo
-                    viewModelGoodInfo = viewModel2.getGoodInfo();
+                    viewModel2GoodInfo = viewModel2.getGoodInfo();
                 }
 
-                if (viewModelGoodInfo != null) {
+                if (viewModel2GoodInfo != null) {
                     // read viewModel2.goodInfo.originalPrice
-                    viewModelGoodInfoOriginalPrice = viewModelGoodInfo.getOriginalPrice();
+                    viewModel2GoodInfoOriginalPrice = viewModel2GoodInfo.getOriginalPrice();
                 }
 
                 // original price prefixed with the yen sign
-                viewModelGoodInfoOriginalPriceString = "\uffe5" + String.valueOf(viewModelGoodInfoOriginalPrice);
+                viewModel2GoodInfoOriginalPriceString = "\uffe5" + String.valueOf(viewModel2GoodInfoOriginalPrice);
         }
         // The two listener objects are created once and reused; setValue only retargets them to
         // the current page. With a null page both stay null, so the close and pay views below lose
@@ -278,8 +278,8 @@ public class FragmentVip2BindingImpl extends FragmentVip2Binding implements com.
                 this.mboundView8.setOnClickListener(pageOnPayClickListener);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPrice2Tv, viewModelGoodInfoOriginalPriceString);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceTv, viewModelGoodInfoOriginalPriceString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPrice2Tv, viewModel2GoodInfoOriginalPriceString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceTv, viewModel2GoodInfoOriginalPriceString);
         }
     }
     // Listener Stub Implementations
