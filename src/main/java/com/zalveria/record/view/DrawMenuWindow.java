@@ -92,7 +92,7 @@ public class DrawMenuWindow {
     Handler handler = new Handler();
     private MediaProjectionManager projectionManager = null;
     private Intent projectionIntent = null;
-    private int projectionResultCode = 0;
+    private int projectionResultCode = Activity.RESULT_CANCELED;
 
     /**
      * Builds the draw overlay, restoring the last confirmed colour and stroke width. The Activity
@@ -124,9 +124,9 @@ public class DrawMenuWindow {
             ScreenRecordController controller = ScreenRecordController.getInstance();
             controller.bind(activity);
             controller.configureEncoder(RecordConfig.getVideoWidth(), RecordConfig.getVideoHeight(), RecordConfig.getVideoDpi());
-            // A stored result with a null Intent or result code 0 is treated as having no consent,
+            // A stored result with a null Intent or RESULT_CANCELED is treated as having no consent,
             // so the consent screen is requested again. If starting it throws, a toast is shown.
-            if (projectionIntent == null || projectionResultCode == 0) {
+            if (projectionIntent == null || projectionResultCode == Activity.RESULT_CANCELED) {
                 try {
                     activity.startActivityForResult(MyApplication.appData.getProjectionManager().createScreenCaptureIntent(), 10012);
                     hide();

@@ -71,9 +71,9 @@ public class RecordMenuWindow{
     private MediaProjectionManager projectionManager   = null;
     private Intent projectionIntent =null;        // 保存录屏的权限
     /**
-     * Here 0 is Activity.RESULT_CANCELED, so 0 means no usable capture grant is stored.
+     * RESULT_CANCELED means no usable capture grant is stored.
      */
-    private int resultCode = 0;
+    private int resultCode = Activity.RESULT_CANCELED;
 
     public RecordMenuWindow(Activity activity) {
 
@@ -111,7 +111,7 @@ public class RecordMenuWindow{
 
             // A missing intent or a cancelled result both count as no grant, so the user is asked
             // again.
-            if(projectionIntent == null || resultCode == 0){
+            if(projectionIntent == null || resultCode == Activity.RESULT_CANCELED){
 
                 try {
                     activity.startActivityForResult(
@@ -222,13 +222,14 @@ public class RecordMenuWindow{
                 MyApplication.AppDataHolder appDataHolder = MyApplication.appData;
 
                 // The startRecord mode depends on whether a projection manager is stored: 1 when
-                // none is stored, otherwise 3 after the stored result code is reset to 0.
+                // none is stored, otherwise 3 after the stored result code is reset to
+                // RESULT_CANCELED.
                 if(appDataHolder.getProjectionManager() == null) {
                     Intent intent = new Intent(activity, MainActivity.class);
                     BgStart.getInstance().startActivity(activity, intent, MainActivity.class.getName());
                     ScreenRecordUtils.startRecord(activity, 1, false);
                 }else{
-                    appDataHolder.setProjectionResultCode(0);
+                    appDataHolder.setProjectionResultCode(Activity.RESULT_CANCELED);
                     ScreenRecordUtils.startRecord(activity, 3, false);
                 }
             }
