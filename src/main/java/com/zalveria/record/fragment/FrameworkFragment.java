@@ -48,10 +48,6 @@ public abstract class FrameworkFragment extends Fragment {
             contentView = getLayoutInflater().inflate((Integer) contentLayoutTag, null);
         }
 
-        if (contentView == null) {
-            new IllegalArgumentException("getContentLayout must View or LayoutId");
-        }
-
         return contentView;
     }
 
