@@ -82,9 +82,9 @@ public abstract class FrameworkFragment extends Fragment {
         return false;
     }
 
-    public void setTextIfNotNull(TextView nameText, CharSequence text) {
-        if (nameText != null && text != null) {
-            nameText.setText(text);
+    public void setTextIfNotNull(TextView textView, CharSequence text) {
+        if (textView != null && text != null) {
+            textView.setText(text);
         }
     }
 
@@ -151,13 +151,13 @@ public abstract class FrameworkFragment extends Fragment {
     public void receiveStickyEvent(BaseEvent event) {
     }
 
-    public final void startActivity(Class<?> activityName) {
-        startActivity(activityName, null);
+    public final void startActivity(Class<?> activityClass) {
+        startActivity(activityClass, null);
     }
 
-    public final void startActivity(Class<?> activityName, @Nullable Bundle bundle) {
+    public final void startActivity(Class<?> activityClass, @Nullable Bundle bundle) {
         // Uses the activity field, which is null before onAttach and after onDestroy.
-        Intent intent = new Intent(activity, activityName);
+        Intent intent = new Intent(activity, activityClass);
         if (bundle != null) {
             intent.putExtras(bundle);
         }
