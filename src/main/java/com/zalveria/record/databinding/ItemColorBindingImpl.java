@@ -104,10 +104,10 @@ public class ItemColorBindingImpl extends ItemColorBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String valueColor = null;
-        Boolean valueSelectFlag = null;
+        String itemColor = null;
+        Boolean itemSelectFlag = null;
         PaintColor item = mItem;
-        boolean valueSelectFlag_1 = false;
+        boolean itemSelectFlagUnboxed = false;
         String strokeColor = null;
 
         // 0x3 covers an item change or a full invalidate. With a null item, the color stays null
@@ -118,17 +118,17 @@ public class ItemColorBindingImpl extends ItemColorBinding  {
 
                 if (item != null) {
                     // read item.color
-                    valueColor = item.getColor();
+                    itemColor = item.getColor();
                     // read item.selectFlag
-                    valueSelectFlag = item.getSelectFlag();
+                    itemSelectFlag = item.getSelectFlag();
                 }
 
 
                 // read safeUnbox(item.selectFlag)
-                valueSelectFlag_1 = ViewDataBinding.safeUnbox(valueSelectFlag);
+                itemSelectFlagUnboxed = ViewDataBinding.safeUnbox(itemSelectFlag);
             // 0x8 records a selected item and 0x4 an unselected one.
             if((dirtyFlags & 0x3L) != 0) {
-                if(valueSelectFlag_1) {
+                if(itemSelectFlagUnboxed) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -138,10 +138,10 @@ public class ItemColorBindingImpl extends ItemColorBinding  {
 
 
                 // read safeUnbox(item.selectFlag) ? #FFFFFFFF : #00000000
-                strokeColor = ((valueSelectFlag_1) ? ("#FFFFFFFF") : ("#00000000"));
+                strokeColor = ((itemSelectFlagUnboxed) ? ("#FFFFFFFF") : ("#00000000"));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setBgColor(this.colorBtn, valueColor);
+            BindingAdapters.setBgColor(this.colorBtn, itemColor);
             BindingAdapters.setStrokeColor(this.colorBtn, strokeColor);
         }
     }
