@@ -35,9 +35,11 @@ import com.zalveria.record.dialog.CountDownDialog;
 import com.zalveria.record.fragment.HomeFragment;
 import com.zalveria.record.fragment.MineFragment;
 import com.zalveria.record.fragment.ScreencapManageFragment;
+import com.zalveria.record.utils.AppConstants;
 import com.zalveria.record.utils.DateTimeUtils;
 import com.zalveria.record.utils.FileSizeUtils;
 import com.zalveria.record.utils.FloatWindowManager;
+import com.zalveria.record.utils.OverlayPermissionUtil;
 import com.zalveria.record.utils.RecordConfig;
 import com.zalveria.record.utils.RecordNotification;
 import com.zalveria.record.utils.ScreenRecordController;
@@ -87,17 +89,17 @@ public class MainActivity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             ScreenRecordController controller = ScreenRecordController.getInstance();
-            if (intent.getAction().equals("com.zalveria.record.service.action.start_record_screen")) {//开始录屏
+            if (intent.getAction().equals(AppConstants.ACTION_START_RECORD_SCREEN)) {//开始录屏
                 closeSystemDialogs();//请求录屏时，关闭系统弹框
                 ScreenRecordUtils.startRecord(MainActivity.this, 3, false);
-            } else if (intent.getAction().equals("com.zalveria.record.service.action.pause_record_screen")) {//暂停录屏
+            } else if (intent.getAction().equals(AppConstants.ACTION_PAUSE_RECORD_SCREEN)) {//暂停录屏
                 closeSystemDialogs();
                 controller.pauseRecording();
 
-            }  else if (intent.getAction().equals("com.zalveria.record.service.action.stop_record_screen")) {//结束录屏
+            }  else if (intent.getAction().equals(AppConstants.ACTION_STOP_RECORD_SCREEN)) {//结束录屏
                 controller.stopRecording();
                 closeSystemDialogs();
-            } else if (intent.getAction().equals("com.zalveria.record.service.action.screen_shot")) {//截屏
+            } else if (intent.getAction().equals(AppConstants.ACTION_SCREEN_SHOT)) {//截屏
                 closeSystemDialogs();
                 requestCaptureScreen();
             }
@@ -111,7 +113,7 @@ public class MainActivity extends BaseActivity {
 
     /**
      * A projection grant stored in MyApplication.appData is reused when there is one. Otherwise a
-     * new grant is requested with code 10012, which onActivityResult handles.
+     * new grant is requested with REQUEST_CODE_THIRD, which onActivityResult handles.
      */
     private void startScreenCapture() {
         // The manager is stored before the request is sent, so the next call takes the else
@@ -119,7 +121,7 @@ public class MainActivity extends BaseActivity {
         if (MyApplication.appData.getProjectionManager() == null) {
             projectionManagerCache = (MediaProjectionManager) getSystemService(MEDIA_PROJECTION_SERVICE);
             MyApplication.appData.setProjectionManager(projectionManagerCache);
-            startActivityForResult(projectionManagerCache.createScreenCaptureIntent(), 10012,null);
+            startActivityForResult(projectionManagerCache.createScreenCaptureIntent(), AppConstants.REQUEST_CODE_THIRD,null);
         } else {
             projectionIntent = MyApplication.appData.getProjectionIntent();
             projectionResultCode = MyApplication.appData.getProjectionResultCode();
@@ -135,7 +137,7 @@ public class MainActivity extends BaseActivity {
             // 0 is RESULT_CANCELED.
             if (projectionIntent != null && projectionResultCode != 0) {
                 // Any status other than 0 shows a message and does not resume.
-                if (controller.getStatus() == 0) {
+                if (controller.getStatus() == AppConstants.RECORD_STATE_STOPPED) {
                     controller.takeScreenshot();
                 } else {
                     ToastUtils.showShort("\u5f55\u5c4f\u65f6\u4e0d\u80fd\u622a\u5c4f\uff0c\u5426\u5219\u53ef\u80fd\u4f1a\u5bfc\u81f4\u89c6\u9891\u51fa\u9519~");
@@ -143,7 +145,7 @@ public class MainActivity extends BaseActivity {
             } else {
                 // A thrown exception ends in a short toast instead of a crash.
                 try {
-                    startActivityForResult(MyApplication.appData.getProjectionManager().createScreenCaptureIntent(), 10012);
+                    startActivityForResult(MyApplication.appData.getProjectionManager().createScreenCaptureIntent(), AppConstants.REQUEST_CODE_THIRD);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(activity, "\u5f53\u524d\u7cfb\u7edf\u4e0d\u652f\u6301\u622a\u5c4f\u529f\u80fd", Toast.LENGTH_SHORT).show();
@@ -183,10 +185,10 @@ public class MainActivity extends BaseActivity {
         MyApplication.appData.setInsertDataId(insertDataId);
 
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.zalveria.record.service.action.start_record_screen");//请求录屏
-        filter.addAction("com.zalveria.record.service.action.pause_record_screen");//暂停录屏
-        filter.addAction("com.zalveria.record.service.action.stop_record_screen");//停止录屏
-        filter.addAction("com.zalveria.record.service.action.screen_shot");//截屏
+        filter.addAction(AppConstants.ACTION_START_RECORD_SCREEN);//请求录屏
+        filter.addAction(AppConstants.ACTION_PAUSE_RECORD_SCREEN);//暂停录屏
+        filter.addAction(AppConstants.ACTION_STOP_RECORD_SCREEN);//停止录屏
+        filter.addAction(AppConstants.ACTION_SCREEN_SHOT);//截屏
         // From API 33 RECEIVER_NOT_EXPORTED limits these actions to senders inside the app. The
         // receiver is unregistered in onDestroy.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -222,7 +224,7 @@ public class MainActivity extends BaseActivity {
         // The overlay permission is read back from Settings.canDrawOverlays because the result
         // code is not checked. "float_windown_flag" keeps that answer so later code can test it
         // without asking the system.
-        if (requestCode == 5004) {
+        if (requestCode == OverlayPermissionUtil.REQUEST_OVERLAY_PERMISSION) {
             LogUtil.e("当前是否获取悬浮窗权限："+Settings.canDrawOverlays(activity));
             boolean hasAuth = Settings.canDrawOverlays(activity);
             if (hasAuth) {
@@ -234,7 +236,7 @@ public class MainActivity extends BaseActivity {
             RecordNotification.getInstance().showNotification(this,0);
             EventBusUtils.sendEvent(new BaseEvent<>(2001));
             EventBusUtils.sendEvent(new BaseEvent<>(10));
-        } else if (requestCode == 10012) {
+        } else if (requestCode == AppConstants.REQUEST_CODE_THIRD) {
             // RESULT_OK=-1     RESULT_CANCELED=0
             if (resultCode == RESULT_OK) {
                 // The grant from startScreenCapture is stored so later captures reuse it without a
@@ -251,10 +253,10 @@ public class MainActivity extends BaseActivity {
                 controller.configureEncoder(width, height, RecordConfig.getVideoDpi());
                 controller.takeScreenshot();
             }
-        } else if (requestCode == 10010) {
+        } else if (requestCode == AppConstants.REQUEST_CODE_FIRST) {
             // RESULT_OK=-1     RESULT_CANCELED=0
             if (resultCode == RESULT_OK) {
-                // Request 10010 comes from event type 6. projectionManager was set there. If it is
+                // REQUEST_CODE_FIRST comes from event type 6. projectionManager was set there. If it is
                 // null now, the grant is stored but no projection is created.
                 LogUtil.e("开始录制功能");
                 MyApplication.AppDataHolder holder = MyApplication.appData;
@@ -319,10 +321,10 @@ public class MainActivity extends BaseActivity {
                     }
                 }
             }
-        }else if(requestCode == 10011){
+        }else if(requestCode == AppConstants.REQUEST_CODE_SECOND){
             if (resultCode == RESULT_OK) {
-                // Request 10011 comes from event type 7. It stores the grant, holds its projection
-                // (handed to the recorder, which records through it), posts event 2002 and
+                // REQUEST_CODE_SECOND comes from event type 7. It stores the grant, holds its
+                // projection (handed to the recorder, which records through it), posts event 2002 and
                 // refreshes the notification, without starting a recording.
                 MyApplication.AppDataHolder holder = MyApplication.appData;
                 holder.setProjectionManager(projectionManager);
@@ -524,8 +526,8 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Event types 6 and 7 start projection requests 10010 and 10011. Types 4004 and 4006 select
-     * tab 1 and post event 4005 with 0 or 2. Type 11 hides the container.
+     * Event types 6 and 7 start projection requests REQUEST_CODE_FIRST and REQUEST_CODE_SECOND.
+     * Types 4004 and 4006 select tab 1 and post event 4005 with 0 or 2. Type 11 hides the container.
      */
     @Override
     public void receiveEvent(BaseEvent event) {
@@ -552,10 +554,10 @@ public class MainActivity extends BaseActivity {
             }
         }else if(event.getType() == 6){
             projectionManager = (MediaProjectionManager) getSystemService(MEDIA_PROJECTION_SERVICE);
-            startActivityForResult(projectionManager.createScreenCaptureIntent(), 10010);
+            startActivityForResult(projectionManager.createScreenCaptureIntent(), AppConstants.REQUEST_CODE_FIRST);
         }else if(event.getType() == 7){
             projectionManager = (MediaProjectionManager) getSystemService(MEDIA_PROJECTION_SERVICE);
-            startActivityForResult(projectionManager.createScreenCaptureIntent(), 10011);
+            startActivityForResult(projectionManager.createScreenCaptureIntent(), AppConstants.REQUEST_CODE_SECOND);
         }else if(event.getType() == 4004){
             Toast.makeText(activity, "视频已录制完成,请前往录屏管理查看!", Toast.LENGTH_SHORT).show();
             tabController.selectTab(1);
