@@ -215,7 +215,6 @@ public class MainActivity extends BaseActivity {
         LogUtil.e("resultCode:"+resultCode);
         // Every result goes to all attached fragments first, so their own requests still reach
         // them. The codes below are then also handled here.
-        List<Fragment> fragmentList = getSupportFragmentManager().getFragments();
         if (getSupportFragmentManager().getFragments().size() > 0) {
             for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 fragment.onActivityResult(requestCode, resultCode, data);
