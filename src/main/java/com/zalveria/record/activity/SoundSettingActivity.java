@@ -10,6 +10,7 @@ import com.welsalia.permission.PermissionUtils;
 import com.github.dfqin.grantor.PermissionsUtil;
 import com.huawei.hms.videoeditor.ui.common.utils.MySharedPreferencesMgr;
 import com.zalveria.record.R;
+import com.zalveria.record.utils.AppConstants;
 import com.zalveria.record.utils.ClickThrottle;
 import com.zalveria.record.utils.ScreenRecordController;
 import com.zalveria.record.view.HeaderLayout;
@@ -52,7 +53,7 @@ public class SoundSettingActivity extends BaseActivity {
         // message and keeps the current choice.
         ClickThrottle.setThrottledClickListeners(v -> {
             int status = ScreenRecordController.getInstance().getStatus();
-            if(status == 0){
+            if(status == AppConstants.RECORD_STATE_STOPPED){
                 int id = v.getId();
                 if(id == R.id.tv_select_sound_1){
                     selectSound(1);
