@@ -19,7 +19,7 @@ import org.xutils.view.annotation.ViewInject;
 public class AccountManageActivity extends BaseActivity {
 
     @Override
-    protected void initView(Bundle view) {
+    protected void initView(Bundle savedInstanceState) {
     }
 
     @ViewInject(R.id.header_layout)

@@ -34,7 +34,7 @@ import org.xutils.view.annotation.ViewInject;
 @ContentView(R.layout.activity_look_photo)
 public class LookPhotoActvitiy extends BaseActivity {
     @Override
-    protected void initView(Bundle view) {
+    protected void initView(Bundle savedInstanceState) {
         // The extra may be absent, and initData loads the image only when the path is not empty.
         imagePath = getIntent().getStringExtra("path");
     }
