@@ -140,7 +140,6 @@ public class LookPhotoActvitiy extends BaseActivity {
             }
         } catch (Exception exception) {
             exception.printStackTrace();
-            exception.getMessage();
             // After onDestroy the handler is null and no toast is due.
             if (handler != null) handler.sendEmptyMessage(0);
         }
