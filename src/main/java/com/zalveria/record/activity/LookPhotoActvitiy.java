@@ -86,7 +86,7 @@ public class LookPhotoActvitiy extends BaseActivity {
                     }
                 }
                 // The saved file takes the last path segment of imagePath as its name.
-                String qrName = StringEscapeUtils.getLastPathSegment(imagePath);
+                String fileName = StringEscapeUtils.getLastPathSegment(imagePath);
                 PermissionUtils.PermissionRequester.requestPermissions(this,
                         Arrays.asList(PERMISSIONS),
                         "保存当前图片，需要访问您的存储空间权限",
@@ -97,7 +97,7 @@ public class LookPhotoActvitiy extends BaseActivity {
                         },
                         null,
                         () -> {
-                            saveImageAsync(qrName);
+                            saveImageAsync(fileName);
                             return null;
                         });
                 break;
