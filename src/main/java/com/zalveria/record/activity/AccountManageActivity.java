@@ -51,15 +51,15 @@ public class AccountManageActivity extends BaseActivity {
     }
 
     /**
-     * Both buttons run the same logout sequence. isCancel only chooses which toast follows, true
-     * for account deletion and false for a plain sign-out.
+     * Both buttons run the same logout sequence. isAccountDeletion only chooses which toast follows,
+     * true for account deletion and false for a plain sign-out.
      */
-    private void showConfirmDialog(String title, String content, String btnConfirm, String btnCancel, boolean isCancel) {
+    private void showConfirmDialog(String title, String content, String confirmText, String cancelText, boolean isAccountDeletion) {
         TwoBtnDialog dialog = TwoBtnDialog.newInstance(
                 title,
                 content,
-                btnConfirm,
-                btnCancel
+                confirmText,
+                cancelText
         );
 
         dialog.setListener(new TwoBtnDialog.TwoBtnListener(){
@@ -72,7 +72,7 @@ public class AccountManageActivity extends BaseActivity {
                 // 5001: user info changed
                 EventBusUtils.sendEvent(new BaseEvent<>(5001));
                 AhzyLib.INSTANCE.logout(AccountManageActivity.this);
-                if (isCancel) {
+                if (isAccountDeletion) {
                     ToastKt.showToast(activity, "已注销");
                 }else{
                     ToastKt.showToast(activity, "已退出登录");
