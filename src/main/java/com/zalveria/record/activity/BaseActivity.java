@@ -66,33 +66,33 @@ public abstract class BaseActivity extends FragmentActivity {
     // False only when every item of the adapter is already visible
     private boolean canScroll(RecyclerView.LayoutManager layoutManager, BaseQuickAdapter<?, ?> adapter) {
         int childCount;
-        int firstVisibleCount = 0;
-        int lastVisibleCount = 0;
+        int firstVisiblePosition = 0;
+        int lastVisiblePosition = 0;
 
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager ll = (LinearLayoutManager) layoutManager;
-            firstVisibleCount = ll.findFirstVisibleItemPosition();
-            lastVisibleCount = ll.findLastVisibleItemPosition();
+            firstVisiblePosition = ll.findFirstVisibleItemPosition();
+            lastVisiblePosition = ll.findLastVisibleItemPosition();
         }else if (layoutManager instanceof GridLayoutManager) {
             LinearLayoutManager ll = (GridLayoutManager) layoutManager;
-            firstVisibleCount = ll.findFirstVisibleItemPosition();
-            lastVisibleCount = ll.findLastVisibleItemPosition();
+            firstVisiblePosition = ll.findFirstVisibleItemPosition();
+            lastVisiblePosition = ll.findLastVisibleItemPosition();
         }else if (layoutManager instanceof  StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager slg = (StaggeredGridLayoutManager) layoutManager;
             int[] lastPositions = new int[slg.getSpanCount()];
             slg.findLastVisibleItemPositions(lastPositions);
-            lastVisibleCount = getMax(lastPositions);
+            lastVisiblePosition = getMax(lastPositions);
             int[] firstPositions = new int[slg.getSpanCount()];
             slg.findFirstVisibleItemPositions(firstPositions);
-            firstVisibleCount = getMin(firstPositions);
+            firstVisiblePosition = getMin(firstPositions);
         }
         // Example: first 0, last 9 gives childCount 10, so with 10 items canScroll returns false.
         // With nothing visible both positions are -1, so first != 0 and the result is true. For an
         // unhandled layout manager both stay 0, so the result is false only when the adapter holds
         // exactly one item.
-        childCount = lastVisibleCount - firstVisibleCount + 1;
+        childCount = lastVisiblePosition - firstVisiblePosition + 1;
 
-        if (lastVisibleCount == adapter.getItemCount() - 1 && firstVisibleCount == 0 && childCount >= adapter.getItemCount()){
+        if (lastVisiblePosition == adapter.getItemCount() - 1 && firstVisiblePosition == 0 && childCount >= adapter.getItemCount()){
             return false;
         }else {
             return true;

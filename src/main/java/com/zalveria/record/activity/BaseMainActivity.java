@@ -73,32 +73,32 @@ public abstract class BaseMainActivity extends AhzyMainActivity {
     // False only when every item of the adapter is already visible
     private boolean canScroll(RecyclerView.LayoutManager layoutManager, BaseQuickAdapter<?, ?> adapter) {
         int childCount;
-        int firstVisibleCount = 0;
-        int lastVisibleCount = 0;
+        int firstVisiblePosition = 0;
+        int lastVisiblePosition = 0;
 
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager ll = (LinearLayoutManager) layoutManager;
-            firstVisibleCount = ll.findFirstVisibleItemPosition();
-            lastVisibleCount = ll.findLastVisibleItemPosition();
+            firstVisiblePosition = ll.findFirstVisibleItemPosition();
+            lastVisiblePosition = ll.findLastVisibleItemPosition();
         }else if (layoutManager instanceof GridLayoutManager) {
             LinearLayoutManager ll = (GridLayoutManager) layoutManager;
-            firstVisibleCount = ll.findFirstVisibleItemPosition();
-            lastVisibleCount = ll.findLastVisibleItemPosition();
+            firstVisiblePosition = ll.findFirstVisibleItemPosition();
+            lastVisiblePosition = ll.findLastVisibleItemPosition();
         }else if (layoutManager instanceof  StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager slg = (StaggeredGridLayoutManager) layoutManager;
             int[] lastPositions = new int[slg.getSpanCount()];
             slg.findLastVisibleItemPositions(lastPositions);
-            lastVisibleCount = getMax(lastPositions);
+            lastVisiblePosition = getMax(lastPositions);
             int[] firstPositions = new int[slg.getSpanCount()];
             slg.findFirstVisibleItemPositions(firstPositions);
-            firstVisibleCount = getMin(firstPositions);
+            firstVisiblePosition = getMin(firstPositions);
         }
         // Example: positions 3..7 give childCount 5. This reports false only when first is 0, last
         // is itemCount - 1, and childCount covers every item. No visible item yields -1 for both,
         // which returns true.
-        childCount = lastVisibleCount - firstVisibleCount + 1;
+        childCount = lastVisiblePosition - firstVisiblePosition + 1;
 
-        if (lastVisibleCount == adapter.getItemCount() - 1 && firstVisibleCount == 0 && childCount >= adapter.getItemCount()){
+        if (lastVisiblePosition == adapter.getItemCount() - 1 && firstVisiblePosition == 0 && childCount >= adapter.getItemCount()){
             return false;
         }else {
             return true;
