@@ -365,7 +365,7 @@ public class MyScreenRShotService extends Service {
     }
 
     @Override
-    public int onStartCommand(Intent intent, int intExtra, int intExtra2) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         // The system recreates the service after it is killed.
         return START_STICKY;
     }
