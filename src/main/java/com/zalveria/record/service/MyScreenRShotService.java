@@ -276,8 +276,6 @@ public class MyScreenRShotService extends Service {
 
                 recordState = 0;
 
-                StringBuilder sb = new StringBuilder();
-                sb.append("videos 长度：").append(segmentPaths.size());
                 if (segmentPaths.size() > 1) {
                     String videoName = System.currentTimeMillis() + "";
                     mergedVideoPath = AppConstants.getVideoSaveDir(getApplicationContext()) + videoName + ".mp4";
