@@ -588,10 +588,10 @@ public class MyScreenRShotService extends Service {
         }
     }
 
-    private static void onRecorderError(MediaRecorder mr, int i, int i1) {
+    private static void onRecorderError(MediaRecorder recorder, int what, int extra) {
         LogUtil.e("============onError=============");
-        LogUtil.e("i:" + i);
-        LogUtil.e("i1:" + i1);
+        LogUtil.e("i:" + what);
+        LogUtil.e("i1:" + extra);
     }
 
     private boolean saveBitmap(String saveFilePath, Bitmap pBitmap, String pPicType, int pQuality) {
