@@ -594,16 +594,16 @@ public class MyScreenRShotService extends Service {
         LogUtil.e("i1:" + extra);
     }
 
-    private boolean saveBitmap(String saveFilePath, Bitmap pBitmap, String pPicType, int pQuality) {
+    private boolean saveBitmap(String saveFilePath, Bitmap bitmap, String picType, int quality) {
         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
         // Any type other than PNG, in any letter case, is saved as JPEG. PNG ignores the quality
         // value.
-        if (pPicType.toUpperCase(Locale.getDefault()).equals("PNG")) {
+        if (picType.toUpperCase(Locale.getDefault()).equals("PNG")) {
             format = Bitmap.CompressFormat.PNG;
         }
 
         try (BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(saveFilePath))) {
-            pBitmap.compress(format, pQuality, stream);
+            bitmap.compress(format, quality, stream);
             stream.flush();
             return true;
         } catch (Exception e) {
