@@ -34,7 +34,7 @@ public class PersistentCookieStore {
 
 
     public PersistentCookieStore(Context context) {
-        prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         cookiesByHost = new ArrayMap<>();
         Map<String, ?> map = prefs.getAll();
         for (Map.Entry<String, ?> hostAll : map.entrySet()) {
