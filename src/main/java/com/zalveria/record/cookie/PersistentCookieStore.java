@@ -37,11 +37,11 @@ public class PersistentCookieStore {
         prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         cookiesByHost = new ArrayMap<>();
         Map<String, ?> map = prefs.getAll();
-        for (Map.Entry<String, ?> hostAll : map.entrySet()) {
+        for (Map.Entry<String, ?> entry : map.entrySet()) {
             // The cast assumes every preference value is a String. Cookie entries come through
             // this loop too; their hex text has no comma, so it splits into a single token that is
             // then looked up as a key.
-            String[] cookieNames = TextUtils.split((String) hostAll.getValue(), ",");
+            String[] cookieNames = TextUtils.split((String) entry.getValue(), ",");
             for (String name : cookieNames) {
                 String cookieStr = prefs.getString(name, null);
                 if (cookieStr != null) {
@@ -49,10 +49,10 @@ public class PersistentCookieStore {
                     if (cookie != null) {
                         // A host entry is created only once one of its cookies decodes. A host
                         // whose cookies all fail to decode gets no entry.
-                        if (!cookiesByHost.containsKey(hostAll.getKey())) {
-                            cookiesByHost.put(hostAll.getKey(), new ConcurrentHashMap<>());
+                        if (!cookiesByHost.containsKey(entry.getKey())) {
+                            cookiesByHost.put(entry.getKey(), new ConcurrentHashMap<>());
                         }
-                        cookiesByHost.get(hostAll.getKey()).put(name, cookie);
+                        cookiesByHost.get(entry.getKey()).put(name, cookie);
                     }
                 }
             }
