@@ -41,9 +41,9 @@ public class PersistentCookieStore {
             // The cast assumes every preference value is a String. Cookie entries come through
             // this loop too; their hex text has no comma, so it splits into a single token that is
             // then looked up as a key.
-            String[] cookieNames = TextUtils.split((String) entry.getValue(), ",");
-            for (String name : cookieNames) {
-                String cookieStr = prefs.getString(name, null);
+            String[] cookieKeys = TextUtils.split((String) entry.getValue(), ",");
+            for (String cookieKey : cookieKeys) {
+                String cookieStr = prefs.getString(cookieKey, null);
                 if (cookieStr != null) {
                     Cookie cookie = decodeCookie(cookieStr);
                     if (cookie != null) {
@@ -52,7 +52,7 @@ public class PersistentCookieStore {
                         if (!cookiesByHost.containsKey(entry.getKey())) {
                             cookiesByHost.put(entry.getKey(), new ConcurrentHashMap<>());
                         }
-                        cookiesByHost.get(entry.getKey()).put(name, cookie);
+                        cookiesByHost.get(entry.getKey()).put(cookieKey, cookie);
                     }
                 }
             }
@@ -66,15 +66,15 @@ public class PersistentCookieStore {
         // The key is name@domain. For example, cookie sid on domain d gives "sid@d". A new cookie
         // with the same key replaces the old one under that host; one that has expired (a session
         // cookie never does) removes it.
-        String name = buildCookieKey(cookie);
+        String cookieKey = buildCookieKey(cookie);
         if (cookie.expiresAt() > System.currentTimeMillis()) {
             if (!cookiesByHost.containsKey(url.host())) {
                 cookiesByHost.put(url.host(), new ConcurrentHashMap<>());
             }
-            cookiesByHost.get(url.host()).put(name, cookie);
+            cookiesByHost.get(url.host()).put(cookieKey, cookie);
         } else {
             if (cookiesByHost.containsKey(url.host()) && cookiesByHost.get(url.host()) != null) {
-                cookiesByHost.get(url.host()).remove(name);
+                cookiesByHost.get(url.host()).remove(cookieKey);
             }
         }
         // The host's key list is rebuilt from the current in-memory key set on every save. apply()
@@ -82,7 +82,7 @@ public class PersistentCookieStore {
         if (cookiesByHost.get(url.host()) != null) {
             SharedPreferences.Editor prefsWriter = prefs.edit();
             prefsWriter.putString(url.host(), TextUtils.join(",", cookiesByHost.get(url.host()).keySet()));
-            prefsWriter.putString(name, encodeCookie(new SerializableOkHttpCookies(cookie)));
+            prefsWriter.putString(cookieKey, encodeCookie(new SerializableOkHttpCookies(cookie)));
             prefsWriter.apply();
         }
     }
@@ -104,12 +104,12 @@ public class PersistentCookieStore {
      * 移除指定 cookie
      */
     public synchronized boolean removeCookie(HttpUrl url, Cookie cookie) {
-        String name = buildCookieKey(cookie);
+        String cookieKey = buildCookieKey(cookie);
         if (cookiesByHost.containsKey(url.host())
-                && cookiesByHost.get(url.host()).containsKey(name)) {
-            cookiesByHost.get(url.host()).remove(name);
+                && cookiesByHost.get(url.host()).containsKey(cookieKey)) {
+            cookiesByHost.get(url.host()).remove(cookieKey);
             SharedPreferences.Editor prefsWriter = prefs.edit();
-            if (prefs.contains(name)) prefsWriter.remove(name);
+            if (prefs.contains(cookieKey)) prefsWriter.remove(cookieKey);
             // The host list is rewritten even when empty, leaving an empty string under the host
             // key.
             prefsWriter.putString(url.host(),
