@@ -90,7 +90,7 @@ public class FileBeanHelper {
      */
     public int getInsertDataId() {
 
-        int id_int = 0;
+        int lastId = 0;
         try {
             if (null == dbManager) {
                 dbManager = MyApplication.appData.getDbManager();
@@ -102,14 +102,14 @@ public class FileBeanHelper {
                     .orderBy("id", false)//true为降序   false为升序
                     .findAll();
             if (null != fileBeanList && fileBeanList.size() > 0) {
-                id_int = fileBeanList.get(fileBeanList.size() - 1).getId();
+                lastId = fileBeanList.get(fileBeanList.size() - 1).getId();
             }
 
         } catch (DbException e) {
-            id_int = -1;
+            lastId = -1;
             e.printStackTrace();
         }
-        return id_int;
+        return lastId;
     }
 
 
