@@ -61,7 +61,7 @@ public class FileBeanHelper {
     /**
      * 查找数据库文件列表数据
      */
-    public List<FileBean> findFileList(int position, int page, int limit) {
+    public List<FileBean> findFileList(int state, int page, int limit) {
 
         List<FileBean> list = new ArrayList<>();
         try {
@@ -70,8 +70,8 @@ public class FileBeanHelper {
                 dbManager = MyApplication.appData.getDbManager();
             }
             // page is 1-based: with limit 20, page 1 gives offset 0 and page 3 gives offset 40.
-            // position is matched against the state column, and rows are newest first by time.
-            list = dbManager.selector(FileBean.class).expr("state=" + position)
+            // Rows are filtered by the state column and ordered newest first by time.
+            list = dbManager.selector(FileBean.class).expr("state=" + state)
                     .orderBy("time", true)//true为降序   false为升序
                     .limit(limit)
                     .offset(limit * (page - 1))
