@@ -9,7 +9,7 @@ import java.io.IOException
  * Header map is read on every request, but the map object itself is fixed when the interceptor is
  * built.
  */
-class HeaderParamsInterceptor(private val mNetParas: Map<String, Any>) : Interceptor {
+class HeaderParamsInterceptor(private val headers: Map<String, Any>) : Interceptor {
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -22,10 +22,10 @@ class HeaderParamsInterceptor(private val mNetParas: Map<String, Any>) : Interce
     private fun processToHeader(request: Request): Request {
         val builder = request.newBuilder()
         try {
-            for (s in mNetParas.keys) {
+            for (name in headers.keys) {
                 // addHeader appends rather than replaces, so a header already on the request gets
                 // a second value.
-                builder.addHeader(s, mNetParas[s].toString())
+                builder.addHeader(name, headers[name].toString())
             }
 
             return buildRequest(builder)
