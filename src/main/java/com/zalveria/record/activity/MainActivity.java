@@ -135,7 +135,7 @@ public class MainActivity extends BaseActivity {
             controller.configureEncoder(width, height, RecordConfig.getVideoDpi());
             // A grant is reused only when both the Intent and a non-zero result code were stored.
             // 0 is RESULT_CANCELED.
-            if (projectionIntent != null && projectionResultCode != 0) {
+            if (projectionIntent != null && projectionResultCode != RESULT_CANCELED) {
                 // Any status other than 0 shows a message and does not resume.
                 if (controller.getStatus() == AppConstants.RECORD_STATE_STOPPED) {
                     controller.takeScreenshot();
