@@ -20,13 +20,13 @@ public class DialogHelper {
     /**
      * 视频操作菜单框
      */
-    public static void showVideoMenu(Activity context, int y, View.OnClickListener onClickListener) {
+    public static void showVideoMenu(Activity activity, int y, View.OnClickListener onClickListener) {
         // The layout is inflated with no parent, so the root's own layout params are replaced by
         // the MATCH_PARENT x WRAP_CONTENT params passed below.
-        View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_handle_video_menu, null);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_handle_video_menu, null);
         // This overwrites the shared static dialog without dismissing the previous one, so
         // dismissDialog() can only close the most recent one.
-        dialog = new Dialog(context, R.style.Theme_Light_FullScreenDialogAct);
+        dialog = new Dialog(activity, R.style.Theme_Light_FullScreenDialogAct);
         dialog.setContentView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         Window dialogWindow = dialog.getWindow();
@@ -36,7 +36,7 @@ public class DialogHelper {
         lp.x = 0;
         // The y offset is the full display height in pixels, so the window is pushed as far down
         // as the system allows.
-        lp.y = context.getWindowManager().getDefaultDisplay().getHeight();
+        lp.y = activity.getWindowManager().getDefaultDisplay().getHeight();
 
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -44,17 +44,17 @@ public class DialogHelper {
         dialog.onWindowAttributesChanged(lp);
         dialog.setCanceledOnTouchOutside(false);
 
-        TextView tv_rename = contentView.findViewById(R.id.tv_select_edit);
-        TextView tv_change_name = contentView.findViewById(R.id.tv_select_rename);
-        TextView tv_change_classify = contentView.findViewById(R.id.tv_select_share);
-        TextView tv_cancel = contentView.findViewById(R.id.tv_select_cancel);
-        TextView tv_delete = contentView.findViewById(R.id.tv_btn_delete);
+        TextView tvEdit = contentView.findViewById(R.id.tv_select_edit);
+        TextView tvRename = contentView.findViewById(R.id.tv_select_rename);
+        TextView tvShare = contentView.findViewById(R.id.tv_select_share);
+        TextView tvCancel = contentView.findViewById(R.id.tv_select_cancel);
+        TextView tvDelete = contentView.findViewById(R.id.tv_btn_delete);
 
-        tv_rename.setOnClickListener(onClickListener);
-        tv_change_name.setOnClickListener(onClickListener);
-        tv_change_classify.setOnClickListener(onClickListener);
-        tv_cancel.setOnClickListener(onClickListener);
-        tv_delete.setOnClickListener(onClickListener);
+        tvEdit.setOnClickListener(onClickListener);
+        tvRename.setOnClickListener(onClickListener);
+        tvShare.setOnClickListener(onClickListener);
+        tvCancel.setOnClickListener(onClickListener);
+        tvDelete.setOnClickListener(onClickListener);
 
         dialog.show();
     }
