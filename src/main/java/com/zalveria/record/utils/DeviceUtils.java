@@ -61,8 +61,6 @@ public class DeviceUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (!isEmpty(deviceId)) {
-        }
         // 取不到设备号时改用其他id
         return isEmpty(deviceId) ? com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId() : deviceId;
     }
@@ -95,7 +93,6 @@ public class DeviceUtils {
      * 判断是否手机号
      */
     public static boolean isPhoneNumber(String str) {
-        Pattern p = Pattern.compile("(1[0-9][0-9]|15[0-9]|18[0-9])\\d{8}");
         // Whole-string match: exactly eleven digits, the first being 1. str must not be null.
         return Pattern.matches("(1[0-9][0-9]|15[0-9]|18[0-9])\\d{8}", str);
     }
