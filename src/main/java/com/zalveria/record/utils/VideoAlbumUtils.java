@@ -80,14 +80,6 @@ public class VideoAlbumUtils {
     }
 
 
-    private static void logSaveResult(String path, Uri uri) {
-        new StringBuilder()
-                .append("saveVideoToAlbum: ")
-                .append(path)
-                .append(" ")
-                .append(uri);
-    }
-
     public static void insertVideoToMediaStore(Context context, File file) {
         ContentResolver contentResolver = context.getContentResolver();
 
@@ -106,14 +98,6 @@ public class VideoAlbumUtils {
      * throws.
      */
     public static boolean saveVideoToAlbum(Context context, String videoFile) {
-        new StringBuilder()
-                .append("saveVideoToAlbum() videoFile = [")
-                .append(videoFile)
-                .append("]");
-
-        new StringBuilder()
-                .append("Build.VERSION.SDK_INT=>")
-                .append(Build.VERSION.SDK_INT);
         return copyVideoToAlbum(context, videoFile);
     }
 
@@ -178,8 +162,6 @@ public class VideoAlbumUtils {
             // 通知相册更新
             MediaScannerConnection.scanFile(context, new String[]{result.getAbsolutePath()}, new String[]{"video/*"},
                     (path, uri) -> {
-                        logSaveResult(path, uri);
-
                     });
         } catch (Exception e) {
             e.printStackTrace();
