@@ -26,10 +26,10 @@ public class DateTimeUtils {
      */
     public static String formatDurationHms(long timeMillis) {
         // Hours are not wrapped at a day: 90000000 ms gives 25:00:00.
-        long millisecond = timeMillis / 1000;
-        long second = millisecond % 60;
-        long minute = millisecond / 60 % 60;
-        long hour = millisecond / 60 / 60;
+        long totalSeconds = timeMillis / 1000;
+        long second = totalSeconds % 60;
+        long minute = totalSeconds / 60 % 60;
+        long hour = totalSeconds / 60 / 60;
         return new Formatter().format("%02d:%02d:%02d", hour, minute, second).toString();
     }
 
@@ -37,10 +37,10 @@ public class DateTimeUtils {
      * 根据情况选择格式： 分:秒（无小时）或者 小时:分:秒（有小时）
      */
     public static String formatDurationAuto(long timeMillis) {
-        long millisecond = timeMillis / 1000;
-        long second = millisecond % 60;
-        long minute = millisecond / 60 % 60;
-        long hour = millisecond / 60 / 60;
+        long totalSeconds = timeMillis / 1000;
+        long second = totalSeconds % 60;
+        long minute = totalSeconds / 60 % 60;
+        long hour = totalSeconds / 60 / 60;
         // Under one hour it prints minutes and seconds only, for example 59999 ms gives 00:59.
         if (hour > 0) {
             return new Formatter().format("%02d:%02d:%02d", hour, minute, second).toString();

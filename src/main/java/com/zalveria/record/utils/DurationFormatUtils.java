@@ -15,11 +15,11 @@ public class DurationFormatUtils {
      */
     public static String formatDurationWithMillis(long durationMillis) {
         // This holds whole seconds. Hours are not capped: 3723456 ms gives 01:02:03:456.
-        long millisecond = durationMillis / 1000;
+        long totalSeconds = durationMillis / 1000;
         long milli = durationMillis % 1000;
-        long second = millisecond % 60;
-        long minute = millisecond / 60 % 60;
-        long hour = millisecond / 60 / 60;
+        long second = totalSeconds % 60;
+        long minute = totalSeconds / 60 % 60;
+        long hour = totalSeconds / 60 / 60;
         return new Formatter().format("%02d:%02d:%02d:%03d", hour, minute, second, milli).toString();
 
     }
@@ -33,10 +33,10 @@ public class DurationFormatUtils {
     public static String formatDuration(long durationMillis) {
         // The millisecond remainder is dropped. Under an hour it prints minutes and seconds only,
         // for example 125000 ms gives 02:05.
-        long millisecond = durationMillis / 1000;
-        long second = millisecond % 60;
-        long minute = millisecond / 60 % 60;
-        long hour = millisecond / 60 / 60;
+        long totalSeconds = durationMillis / 1000;
+        long second = totalSeconds % 60;
+        long minute = totalSeconds / 60 % 60;
+        long hour = totalSeconds / 60 / 60;
         if (hour == 0) {
             return new Formatter().format("%02d:%02d", minute, second).toString();
         }
