@@ -13,23 +13,23 @@ public class FileCopyUtils {
     public static boolean copyFile(String source, String dest) {
         try {
             // 判断原文件是否存在
-            File sFile = new File(source);
-            if (!sFile.exists()) return false;
+            File sourceFile = new File(source);
+            if (!sourceFile.exists()) return false;
 
             // 判断源文件是否是合法的文件
-            if (!sFile.isFile()) return false;
+            if (!sourceFile.isFile()) return false;
 
-            if (!sFile.canRead()) return false;
+            if (!sourceFile.canRead()) return false;
 
             // 复制文件
             try (FileInputStream fileInputStream = new FileInputStream(source);
                  FileOutputStream fileOutputStream = new FileOutputStream(dest)) {
                 byte[] bytes = new byte[1024];
-                int i;
-                while ((i = fileInputStream.read(bytes)) != -1) {
-                    // Only the i bytes actually read are written, since the last read usually fills
+                int bytesRead;
+                while ((bytesRead = fileInputStream.read(bytes)) != -1) {
+                    // Only the bytesRead bytes just read are written, since the last read usually fills
                     // less than the 1024-byte buffer.
-                    fileOutputStream.write(bytes, 0, i);
+                    fileOutputStream.write(bytes, 0, bytesRead);
                 }
             }
             return true;
