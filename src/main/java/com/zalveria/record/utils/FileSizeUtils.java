@@ -38,18 +38,18 @@ public class FileSizeUtils {
      */
     public static String getFileSize(String filePath) {
         File file = new File(filePath);
-        long blockSize = 0;
-        // Any failure while measuring leaves blockSize at 0, so the result is "0B".
+        long totalBytes = 0;
+        // Any failure while measuring leaves totalBytes at 0, so the result is "0B".
         try {
             if (file.isDirectory()) {
-                blockSize = getFileSizes(file);
+                totalBytes = getFileSizes(file);
             } else {
-                blockSize = getFileBytes(file);
+                totalBytes = getFileBytes(file);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return formatSize(blockSize);
+        return formatSize(totalBytes);
     }
 
 
@@ -66,16 +66,16 @@ public class FileSizeUtils {
     }
 
     /**
-     * This recursively sums every file under f, including nested directories.
+     * This recursively sums every file under dir, including nested directories.
      */
-    private static long getFileSizes(File f) throws Exception {
+    private static long getFileSizes(File dir) throws Exception {
         long size = 0;
-        File flist[] = f.listFiles();
-        for (int i = 0; i < flist.length; i++) {
-            if (flist[i].isDirectory()) {
-                size = size + getFileSizes(flist[i]);
+        File children[] = dir.listFiles();
+        for (int i = 0; i < children.length; i++) {
+            if (children[i].isDirectory()) {
+                size = size + getFileSizes(children[i]);
             } else {
-                size = size + getFileBytes(flist[i]);
+                size = size + getFileBytes(children[i]);
             }
         }
         return size;
