@@ -21,9 +21,9 @@ public class StringEscapeUtils {
     public static String getLastPathSegment(String url) {
         // For "a/b/" trailing empty parts are dropped and "b" is returned. For "/" the array is
         // empty and null is returned.
-        String[] arrs = url.split("/");
-        if (arrs != null && arrs.length != 0) {
-            return arrs[arrs.length - 1];
+        String[] segments = url.split("/");
+        if (segments != null && segments.length != 0) {
+            return segments[segments.length - 1];
         } else {
             return null;
         }
@@ -37,23 +37,23 @@ public class StringEscapeUtils {
         String bufferString = content;
         // Matches runs of escapes, each written as two literal backslashes, 'x' and two hex
         // digits. A run of three escapes gives six hex digits, decoded together as three bytes.
-        String localString2 = "(\\\\\\\\x[0-9A-Fa-f]{2})+";
-        Matcher localMatcher = Pattern.compile(localString2).matcher(bufferString);
+        String regex = "(\\\\\\\\x[0-9A-Fa-f]{2})+";
+        Matcher matcher = Pattern.compile(regex).matcher(bufferString);
         List translatedWordsList = new LinkedList();
         Map translatedWords = new TreeMap();
         while (true) {
-            if (!localMatcher.find())
+            if (!matcher.find())
                 break;
-            String originWord = localMatcher.group(0);
+            String originWord = matcher.group(0);
             String byteWord = originWord.replaceAll("\\\\\\\\x", "");
             int numBytes = byteWord.length() / 2;
             byte[] bytes = new byte[numBytes];
             for (int i = 0; i < numBytes; i++) {
                 int idxStart = i * 2;
                 int idxEnd = idxStart + 2;
-                String bString = byteWord.substring(idxStart, idxEnd);
+                String hexByte = byteWord.substring(idxStart, idxEnd);
                 // Values above 7F wrap into negative bytes, which is what UTF-8 decoding expects.
-                bytes[i] = (byte) Integer.parseInt(bString, 16);
+                bytes[i] = (byte) Integer.parseInt(hexByte, 16);
             }
             try {
                 String translated = new String(bytes, "UTF-8");
@@ -85,14 +85,14 @@ public class StringEscapeUtils {
         String bufferString = content;
         // Also expects two literal backslashes before 'u'. Exactly four hex digits make one UTF-16
         // char, so a surrogate pair decodes as two separate chars.
-        String localString2 = "(\\\\\\\\u(\\p{XDigit}{4}))";
-        Matcher localMatcher = Pattern.compile(localString2).matcher(bufferString);
-        while (localMatcher.find()) {
-            String unicodeString = localMatcher.group(2);
+        String regex = "(\\\\\\\\u(\\p{XDigit}{4}))";
+        Matcher matcher = Pattern.compile(regex).matcher(bufferString);
+        while (matcher.find()) {
+            String unicodeString = matcher.group(2);
             char c = (char) Integer.parseInt(unicodeString, 16);
             // The matcher keeps scanning the original content, so replacing in bufferString does
             // not shift its positions.
-            bufferString = bufferString.replace(localMatcher.group(1), c + "");
+            bufferString = bufferString.replace(matcher.group(1), c + "");
         }
         return bufferString;
     }
