@@ -67,8 +67,8 @@ public class CommonUtils {
         return false;
     }
 
-    public static boolean isNotEmpty(Object str){
-        return !isEmpty(str);
+    public static boolean isNotEmpty(Object val){
+        return !isEmpty(val);
     }
 
     /**
@@ -132,9 +132,9 @@ public class CommonUtils {
     public static void copyToClipboard(String content) {
         // getApp() must already be set through setApp(), which AppContext.Config.init does.
         // Otherwise this throws.
-        ClipboardManager mClipboardManager = (ClipboardManager) getApp().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboardManager = (ClipboardManager) getApp().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clipData = ClipData.newPlainText(getApp().getPackageName(), content);
-        mClipboardManager.setPrimaryClip(clipData);
+        clipboardManager.setPrimaryClip(clipData);
     }
 
     /**
@@ -281,10 +281,10 @@ public class CommonUtils {
         return dm.heightPixels;
     }
 
-    public static boolean isMobilePhone(String stPhoneNo) {
+    public static boolean isMobilePhone(String phone) {
         // Matches 11 digits: 1, a digit from 3 to 9, then nine digits.
         Pattern p = Pattern.compile("^[1][3-9][0-9]{9}$"); // 验证手机号
-        Matcher m = p.matcher(stPhoneNo);
+        Matcher m = p.matcher(phone);
         return m.matches();
     }
 

@@ -149,8 +149,8 @@ public class ScreenRecordUtils {
         screenHeight = getScreenHeight(context);
     }
 
-    public static boolean hasCameraPermission(Context mContext) {
-        if (PermissionsUtil.hasPermission(mContext,Manifest.permission.CAMERA)) {
+    public static boolean hasCameraPermission(Context context) {
+        if (PermissionsUtil.hasPermission(context,Manifest.permission.CAMERA)) {
             return true;
         }
         return false;
