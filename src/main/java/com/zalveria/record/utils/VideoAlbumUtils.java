@@ -139,22 +139,22 @@ public class VideoAlbumUtils {
     private static boolean copyVideoToAlbum(Context context, String videoFile) {
         // Writes to DCIM/<package name>/<source name> in shared storage. The package folder is
         // created here when it does not exist yet.
-        File moviesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         File result = null;
 
         File origin = new File(videoFile);
-        result = new File(moviesDir, context.getPackageName() + File.separator + origin.getName());
+        result = new File(dcimDir, context.getPackageName() + File.separator + origin.getName());
         result.getParentFile().mkdirs();
         BufferedOutputStream bos = null;
-        FileInputStream bis = null;
+        FileInputStream fis = null;
         try {
             // 使用文件流将视频数据复制文件
-            bis = new FileInputStream(origin);
+            fis = new FileInputStream(origin);
             bos = new BufferedOutputStream(new FileOutputStream(result));
             int len = 0;
             byte[] buf = new byte[1024];
             // Reads 1 KB at a time. A read of -1 at end of file stops the copy.
-            while ((len = bis.read(buf)) > 0) {
+            while ((len = fis.read(buf)) > 0) {
                 bos.write(buf, 0, len);
             }
             // Closing flushes the last bytes before the scan; a failed flush is a failed save.
@@ -170,8 +170,8 @@ public class VideoAlbumUtils {
             // 关流
             try {
                 // After a copy the buffered stream is closed already; a second close does nothing.
-                if (bis != null) {
-                    bis.close();
+                if (fis != null) {
+                    fis.close();
                 }
                 if (bos != null) {
                     bos.close();
