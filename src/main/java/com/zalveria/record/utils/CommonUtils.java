@@ -300,9 +300,8 @@ public class CommonUtils {
         }
         // getBytes() uses the platform default charset, which is UTF-8 on Android.
         messageDigest.update(str.getBytes());
-        // Flag 0 is Base64.DEFAULT, which appends a newline. The 16-byte digest becomes 24
-        // characters plus "\n".
-        return Base64.encodeToString(messageDigest.digest(), 0);
+        // Base64.DEFAULT appends a newline. The 16-byte digest becomes 24 characters plus "\n".
+        return Base64.encodeToString(messageDigest.digest(), Base64.DEFAULT);
     }
 
 }
