@@ -164,8 +164,7 @@ public class ScreenRecordUtils {
             Class<?> aClass = camera.getClass();
             Field declaredField = aClass.getDeclaredField("mHasPermission");
             declaredField.setAccessible(true);
-            Boolean o = (Boolean) declaredField.get(camera);
-            return o;
+            return (Boolean) declaredField.get(camera);
         } catch (Exception e) {
             e.printStackTrace();
         }
