@@ -97,7 +97,7 @@ public class ScreenRecordController {
         if (service != null) {
             return service.getRecordState();
         }
-        return 0;
+        return AppConstants.RECORD_STATE_STOPPED;
     }
 
     /**
@@ -168,7 +168,7 @@ public class ScreenRecordController {
             }
             service.startRecording();
             // a recorder that failed to start leaves the state as it was: nothing is announced
-            if (service.getRecordState() != 1) return;
+            if (service.getRecordState() != AppConstants.RECORD_STATE_RECORDING) return;
             LogUtil.e("show:"+MySharedPreferencesMgr.getBoolean("float_windown_flag",false));
             // The floating timer view is refreshed only when the float window flag is on, but the
             // timer is started either way.
