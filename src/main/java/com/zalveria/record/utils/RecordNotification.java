@@ -91,10 +91,10 @@ public class RecordNotification {
 
             PendingIntent sendPendingIntent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                sendPendingIntent = PendingIntent.getBroadcast(context, 1, new Intent("com.zalveria.record.service.action.screen_shot"),
+                sendPendingIntent = PendingIntent.getBroadcast(context, 1, new Intent(AppConstants.ACTION_SCREEN_SHOT),
                         notiIntentFlag);
             } else {
-                sendPendingIntent = PendingIntent.getBroadcast(context, 1, new Intent("com.zalveria.record.service.action.screen_shot"),
+                sendPendingIntent = PendingIntent.getBroadcast(context, 1, new Intent(AppConstants.ACTION_SCREEN_SHOT),
                         notiIntentFlag);
             }
             remoteViews.setOnClickPendingIntent(R.id.iv_fun_02, sendPendingIntent);
@@ -144,7 +144,7 @@ public class RecordNotification {
         remoteViews.setViewVisibility(R.id.iv_fun_04, View.GONE);
         remoteViews.setImageViewResource(R.id.iv_fun_03, R.mipmap.icon_record_start_r);
         remoteViews.setOnClickPendingIntent(R.id.iv_fun_03, PendingIntent.getBroadcast(context, 1,
-                new Intent("com.zalveria.record.service.action.start_record_screen"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+                new Intent(AppConstants.ACTION_START_RECORD_SCREEN), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
     }
 
     /**
@@ -156,9 +156,9 @@ public class RecordNotification {
         remoteViews.setImageViewResource(R.id.iv_fun_04, R.mipmap.icon_record_start);
         remoteViews.setImageViewResource(R.id.iv_fun_03, R.mipmap.icon_screen_cap_stop);
         remoteViews.setOnClickPendingIntent(R.id.iv_fun_04, PendingIntent.getBroadcast(context, 1,
-                new Intent("com.zalveria.record.service.action.start_record_screen"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+                new Intent(AppConstants.ACTION_START_RECORD_SCREEN), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         remoteViews.setOnClickPendingIntent(R.id.iv_fun_03, PendingIntent.getBroadcast(context, 1,
-                new Intent("com.zalveria.record.service.action.stop_record_screen"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+                new Intent(AppConstants.ACTION_STOP_RECORD_SCREEN), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
     }
 
     /**
@@ -169,9 +169,9 @@ public class RecordNotification {
         remoteViews.setImageViewResource(R.id.iv_fun_04, R.mipmap.icon_record_pause);
         remoteViews.setImageViewResource(R.id.iv_fun_03, R.mipmap.icon_screen_cap_stop);
         remoteViews.setOnClickPendingIntent(R.id.iv_fun_04, PendingIntent.getBroadcast(context, 1,
-                new Intent("com.zalveria.record.service.action.pause_record_screen"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+                new Intent(AppConstants.ACTION_PAUSE_RECORD_SCREEN), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         remoteViews.setOnClickPendingIntent(R.id.iv_fun_03, PendingIntent.getBroadcast(context, 1,
-                new Intent("com.zalveria.record.service.action.stop_record_screen"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+                new Intent(AppConstants.ACTION_STOP_RECORD_SCREEN), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
     }
 
 }
