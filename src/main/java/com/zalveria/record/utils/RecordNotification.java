@@ -72,32 +72,32 @@ public class RecordNotification {
             }
 
             PendingIntent pendingIntent;
-            int notiIntentFlag;
+            int intentFlags;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                notiIntentFlag = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
+                intentFlags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
             } else {
-                notiIntentFlag = PendingIntent.FLAG_UPDATE_CURRENT;
+                intentFlags = PendingIntent.FLAG_UPDATE_CURRENT;
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // Both this and the screenshot intent below use request code 1; one starts the
                 // activity and the other is a broadcast, so they stay separate PendingIntents.
-                pendingIntent = PendingIntent.getActivity(context, 1, new Intent(context, MainActivity.class), notiIntentFlag);
+                pendingIntent = PendingIntent.getActivity(context, 1, new Intent(context, MainActivity.class), intentFlags);
             } else {
                 pendingIntent =
                         PendingIntent.getActivity(context, 1, new Intent(context, MainActivity.class),
-                                notiIntentFlag);
+                                intentFlags);
             }
             remoteViews.setOnClickPendingIntent(R.id.iv_fun_01, pendingIntent);
 
-            PendingIntent sendPendingIntent;
+            PendingIntent screenshotPendingIntent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                sendPendingIntent = PendingIntent.getBroadcast(context, 1, new Intent(AppConstants.ACTION_SCREEN_SHOT),
-                        notiIntentFlag);
+                screenshotPendingIntent = PendingIntent.getBroadcast(context, 1, new Intent(AppConstants.ACTION_SCREEN_SHOT),
+                        intentFlags);
             } else {
-                sendPendingIntent = PendingIntent.getBroadcast(context, 1, new Intent(AppConstants.ACTION_SCREEN_SHOT),
-                        notiIntentFlag);
+                screenshotPendingIntent = PendingIntent.getBroadcast(context, 1, new Intent(AppConstants.ACTION_SCREEN_SHOT),
+                        intentFlags);
             }
-            remoteViews.setOnClickPendingIntent(R.id.iv_fun_02, sendPendingIntent);
+            remoteViews.setOnClickPendingIntent(R.id.iv_fun_02, screenshotPendingIntent);
 
             // Button states: 0 shows start only; 1 shows pause and stop; 2 shows start (resume)
             // and stop.
