@@ -83,9 +83,8 @@ public class CommonUtils {
             } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
                 //如果decodeURL处理异常，自定义处理部分字符串
-                String urlNew = url.replaceAll("%3A",":").replaceAll("%2F","/").replaceAll("%3F","?")
+                decodeData = url.replaceAll("%3A",":").replaceAll("%2F","/").replaceAll("%3F","?")
                         .replaceAll("%3D","=").replaceAll("%26","&");
-                decodeData = urlNew;
             }
         }
         return decodeData;
