@@ -21,13 +21,13 @@ public class MyImageLoader extends ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
         imageView.setScaleType(scaleType);
-        RequestOptions netOptions = RequestOptions.bitmapTransform(new RoundedCorners(20));
+        RequestOptions roundedOptions = RequestOptions.bitmapTransform(new RoundedCorners(20));
         // The transformation is applied only for FIT_CENTER; other scale types load the image
         // untransformed.
         if (scaleType == ImageView.ScaleType.FIT_CENTER) {
             // The application context ties the request to the app's lifetime, not the calling
             // screen's.
-            Glide.with(context.getApplicationContext()).load(path).apply(netOptions).into(imageView);
+            Glide.with(context.getApplicationContext()).load(path).apply(roundedOptions).into(imageView);
         } else {
             Glide.with(context.getApplicationContext()).load(path).into(imageView);
         }
