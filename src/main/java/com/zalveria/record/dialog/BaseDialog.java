@@ -47,14 +47,12 @@ public abstract class BaseDialog extends DialogFragment {
         float density = context.getResources().getDisplayMetrics().density;
         // Adding 0.5 before truncating rounds to the nearest pixel. For example, 3 dp at density
         // 1.5 is 4.5 + 0.5 = 5 px.
-        int px = (int) (dp * density + 0.5f);
-        return px;
+        return (int) (dp * density + 0.5f);
     }
 
     public static int getScreenWidth(Context context) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        int screenWidth = dm.widthPixels;
-        return screenWidth;
+        return dm.widthPixels;
     }
 
     private void setAttr() {
@@ -179,13 +177,12 @@ public abstract class BaseDialog extends DialogFragment {
             if (aClass == null) {
                 aClass = Class.forName("android.support.v4.app.DialogFragment");
             }
-            Object o = this;
             Field dismissedFied = aClass.getDeclaredField("mDismissed");
             dismissedFied.setAccessible(true);
-            dismissedFied.set(o, false);
+            dismissedFied.set(this, false);
             Field shownByMeField = aClass.getDeclaredField("mShownByMe");
             shownByMeField.setAccessible(true);
-            shownByMeField.set(o, true);
+            shownByMeField.set(this, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
