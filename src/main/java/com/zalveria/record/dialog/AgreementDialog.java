@@ -76,7 +76,7 @@ public class AgreementDialog extends BaseDialog {
 
     @Override
     public void bindView(DialogViewHolder holder, BaseDialog dialog) {
-        agreementText = (TextView) holder.findView(R.id.tv_show_agree_01);
+        agreementText = holder.findView(R.id.tv_show_agree_01);
         // Both buttons go to clickListener, which is read once here, so callers must set it before
         // the dialog's view is created.
         holder.setViewOnClickListener(R.id.tv_btn_agree, clickListener);

@@ -55,8 +55,8 @@ public class AudioPermissionDialog extends BaseDialog {
 
     @Override
     public void bindView(DialogViewHolder holder, BaseDialog dialog) {
-        cancelButton = (TextView) holder.findView(R.id.tv_cancel);
-        openButton = (TextView) holder.findView(R.id.tv_open);
+        cancelButton = holder.findView(R.id.tv_cancel);
+        openButton = holder.findView(R.id.tv_open);
         // Both buttons share one handler, which tells them apart by view id.
         ClickThrottle.setThrottledClickListeners(this::handleClick, cancelButton, openButton);
     }

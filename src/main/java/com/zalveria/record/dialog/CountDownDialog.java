@@ -61,7 +61,7 @@ public class CountDownDialog extends BaseDialog {
 
     @Override
     public void bindView(DialogViewHolder holder, BaseDialog dialog) {
-        countText = (TextView) holder.findView(R.id.tv_show_num);
+        countText = holder.findView(R.id.tv_show_num);
         counting = true;
         // counting stays true from here until the finishing tick. The first tick fires one second
         // after binding.

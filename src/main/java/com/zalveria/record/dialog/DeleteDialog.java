@@ -54,11 +54,11 @@ public class DeleteDialog extends BaseDialog {
         if (bundle != null) {
             fileBean = (FileBean) bundle.getSerializable("fileBean");
         }
-        cancelButton = (TextView) holder.findView(R.id.tv_cancel);
-        sureButton = (TextView) holder.findView(R.id.tv_sure);
-        closeButton = (ImageView) holder.findView(R.id.close_iv);
-        thumbImage = (ImageView) holder.findView(R.id.thumb_iv);
-        nameText = (TextView) holder.findView(R.id.name_tv);
+        cancelButton = holder.findView(R.id.tv_cancel);
+        sureButton = holder.findView(R.id.tv_sure);
+        closeButton = holder.findView(R.id.close_iv);
+        thumbImage = holder.findView(R.id.thumb_iv);
+        nameText = holder.findView(R.id.name_tv);
         ClickThrottle.setThrottledClickListeners(this::handleClick, cancelButton, sureButton, closeButton);
     }
 

@@ -66,11 +66,11 @@ public class FloatSwitchDialog extends BaseDialog {
 
     @Override
     public void bindView(DialogViewHolder holder, BaseDialog dialog) {
-        openLayout = (LinearLayout) holder.findView(R.id.layout_open);
-        closeLayout = (LinearLayout) holder.findView(R.id.layout_close);
-        openIcon = (ImageView) holder.findView(R.id.iv_select_01);
-        closeIcon = (ImageView) holder.findView(R.id.iv_select_02);
-        closeButton = (ImageView) holder.findView(R.id.close_iv);
+        openLayout = holder.findView(R.id.layout_open);
+        closeLayout = holder.findView(R.id.layout_close);
+        openIcon = holder.findView(R.id.iv_select_01);
+        closeIcon = holder.findView(R.id.iv_select_02);
+        closeButton = holder.findView(R.id.close_iv);
 
         // The initial state comes from the stored flag, defaulting to false. close is false, so
         // opening the dialog triggers no callback or dismiss.
