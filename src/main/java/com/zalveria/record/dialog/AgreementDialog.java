@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -50,7 +51,7 @@ public class AgreementDialog extends BaseDialog {
                 ds.setColor(Color.parseColor("#FC6DEF"));
                 ds.setUnderlineText(false);
             }
-        }, 17, 23, 34);
+        }, 17, 23, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         agreementText.setText(spannableStringBuilder);
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
@@ -67,7 +68,7 @@ public class AgreementDialog extends BaseDialog {
                 ds.setColor(Color.parseColor("#F94EFF"));
                 ds.setUnderlineText(false);
             }
-        }, 24, 30, 34);
+        }, 24, 30, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         // ClickableSpan receives taps only through LinkMovementMethod. The text is set again after
         // this so that both spans are shown.
         agreementText.setMovementMethod(LinkMovementMethod.getInstance());
