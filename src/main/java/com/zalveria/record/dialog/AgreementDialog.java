@@ -39,10 +39,10 @@ public class AgreementDialog extends BaseDialog {
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                Intent i = new Intent(context, WebViewActivity.class);
-                i.putExtra("title", "用户协议");
-                i.putExtra("link", AppConstants.getUserAgreementUrl());
-                startActivity(i);
+                Intent intent = new Intent(context, WebViewActivity.class);
+                intent.putExtra("title", "用户协议");
+                intent.putExtra("link", AppConstants.getUserAgreementUrl());
+                startActivity(intent);
             }
 
             @Override
@@ -56,10 +56,10 @@ public class AgreementDialog extends BaseDialog {
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                Intent i = new Intent(context, WebViewActivity.class);
-                i.putExtra("title", "隐私政策");
-                i.putExtra("link", AppConstants.getPrivacyPolicyUrl());
-                startActivity(i);
+                Intent intent = new Intent(context, WebViewActivity.class);
+                intent.putExtra("title", "隐私政策");
+                intent.putExtra("link", AppConstants.getPrivacyPolicyUrl());
+                startActivity(intent);
             }
 
             @Override
