@@ -165,29 +165,29 @@ public abstract class BaseDialog extends DialogFragment {
 
     public BaseDialog showDialog(FragmentManager manager) {
         // Using the current time as the tag keeps repeated shows from colliding on one tag.
-        String tagNameTemp = String.valueOf(System.currentTimeMillis());
+        String tag = String.valueOf(System.currentTimeMillis());
 
-        Class aClass = null;
+        Class fragmentClass = null;
         try {
-            aClass = DialogFragment.class;
+            fragmentClass = DialogFragment.class;
         } catch (Exception e) {
         }
         // Sets the dismissed/shown flags by reflection on this dialog, as DialogFragment.show does
         try {
-            if (aClass == null) {
-                aClass = Class.forName("android.support.v4.app.DialogFragment");
+            if (fragmentClass == null) {
+                fragmentClass = Class.forName("android.support.v4.app.DialogFragment");
             }
-            Field dismissedFied = aClass.getDeclaredField("mDismissed");
-            dismissedFied.setAccessible(true);
-            dismissedFied.set(this, false);
-            Field shownByMeField = aClass.getDeclaredField("mShownByMe");
+            Field dismissedField = fragmentClass.getDeclaredField("mDismissed");
+            dismissedField.setAccessible(true);
+            dismissedField.set(this, false);
+            Field shownByMeField = fragmentClass.getDeclaredField("mShownByMe");
             shownByMeField.setAccessible(true);
             shownByMeField.set(this, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
         FragmentTransaction fragmentTransaction = manager.beginTransaction();
-        fragmentTransaction.add(this, tagNameTemp);
+        fragmentTransaction.add(this, tag);
         // Allowing state loss lets this run after onSaveInstanceState without throwing, but then
         // the dialog may not be restored.
         fragmentTransaction.commitAllowingStateLoss();
