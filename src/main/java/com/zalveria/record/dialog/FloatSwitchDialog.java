@@ -32,7 +32,7 @@ public class FloatSwitchDialog extends BaseDialog {
      * open decides which icon shows the selected image. The stored flag is written on every call,
      * including the initial one from bindView.
      */
-    private void updateState(boolean open, boolean close) {
+    private void updateState(boolean open, boolean fromClick) {
         if (open) {
             openIcon.setImageResource(R.mipmap.ic_set_audio_sel);
             closeIcon.setImageResource(R.mipmap.ic_set_audio_nor);
@@ -41,9 +41,9 @@ public class FloatSwitchDialog extends BaseDialog {
             closeIcon.setImageResource(R.mipmap.ic_set_audio_sel);
         }
         MySharedPreferencesMgr.setBoolean("float_windown_flag", open);
-        // Only a click passes close. The listener is called without a null check, so
+        // Only a click passes fromClick. The listener is called without a null check, so
         // setSwitchListener must be called before the user can choose.
-        if (close) {
+        if (fromClick) {
             switchListener.onSwitched(open);
             dismiss();
         }
@@ -72,7 +72,7 @@ public class FloatSwitchDialog extends BaseDialog {
         closeIcon = holder.findView(R.id.iv_select_02);
         closeButton = holder.findView(R.id.close_iv);
 
-        // The initial state comes from the stored flag, defaulting to false. close is false, so
+        // The initial state comes from the stored flag, defaulting to false. fromClick is false, so
         // opening the dialog triggers no callback or dismiss.
         updateState(MySharedPreferencesMgr.getBoolean("float_windown_flag", false), false);
 
