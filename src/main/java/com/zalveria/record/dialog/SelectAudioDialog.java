@@ -114,18 +114,18 @@ public class SelectAudioDialog extends BaseDialog {
      * Values 0, 1 and 2 highlight their own row; any other value highlights row 3. The raw value
      * is still saved and passed on unchanged, so a stored 7 shows row 3 but stays 7.
      */
-    private void showAudioOption(int res, boolean isChanged){
-        if (res == 0) {
+    private void showAudioOption(int option, boolean isChanged){
+        if (option == 0) {
             ivSelect00.setImageResource(R.mipmap.ic_set_audio_sel);
             ivSelect01.setImageResource(R.mipmap.ic_set_audio_nor);
             ivSelect02.setImageResource(R.mipmap.ic_set_audio_nor);
             ivSelect03.setImageResource(R.mipmap.ic_set_audio_nor);
-        } else if (res == 1) {
+        } else if (option == 1) {
             ivSelect00.setImageResource(R.mipmap.ic_set_audio_nor);
             ivSelect01.setImageResource(R.mipmap.ic_set_audio_sel);
             ivSelect02.setImageResource(R.mipmap.ic_set_audio_nor);
             ivSelect03.setImageResource(R.mipmap.ic_set_audio_nor);
-        } else if (res == 2) {
+        } else if (option == 2) {
             ivSelect00.setImageResource(R.mipmap.ic_set_audio_nor);
             ivSelect01.setImageResource(R.mipmap.ic_set_audio_nor);
             ivSelect02.setImageResource(R.mipmap.ic_set_audio_sel);
@@ -137,11 +137,11 @@ public class SelectAudioDialog extends BaseDialog {
             ivSelect03.setImageResource(R.mipmap.ic_set_audio_sel);
         }
         // This also runs on restore (isChanged false), which writes back the value just read.
-        MySharedPreferencesMgr.setInt("record_audio_flag", res);
+        MySharedPreferencesMgr.setInt("record_audio_flag", option);
         // Only a real tap notifies the listener and closes the dialog. setAudioSelectedListener
         // must have been called before then.
         if (isChanged){
-            listener.onAudioSelected(res);
+            listener.onAudioSelected(option);
             dismiss();
         }
 
@@ -167,7 +167,7 @@ public class SelectAudioDialog extends BaseDialog {
     private AudioSelectListener listener;
 
     public  interface AudioSelectListener{
-        void onAudioSelected(int res);
+        void onAudioSelected(int option);
     }
 
     @Override
@@ -191,8 +191,8 @@ public class SelectAudioDialog extends BaseDialog {
 
         // If nothing has been saved yet, the default is 0 (microphone). This must run after the
         // findView calls above, because showAudioOption uses the ivSelect views.
-        int res = MySharedPreferencesMgr.getInt("record_audio_flag", 0);
-        showAudioOption(res,false);
+        int option = MySharedPreferencesMgr.getInt("record_audio_flag", 0);
+        showAudioOption(option,false);
 
         layoutAudio00.setOnClickListener((View v) -> {
             onMicOptionClick(v);
