@@ -90,8 +90,8 @@ public class OrientationDialog extends BaseDialog {
         ivClose = viewHolder.findView(R.id.close_iv);
 
         // Falls back to 1 (auto) when nothing has been saved yet.
-        int defaultOrientation = MySharedPreferencesMgr.getInt("ORIENTATION_FLAG",1);
-        selectOrientation(defaultOrientation, false);
+        int savedOrientation = MySharedPreferencesMgr.getInt("ORIENTATION_FLAG",1);
+        selectOrientation(savedOrientation, false);
 
         // 设置点击事件
         layoutAuto.setOnClickListener(this::onAutoClick);
