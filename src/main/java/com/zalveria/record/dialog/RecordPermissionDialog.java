@@ -1,5 +1,6 @@
 package com.zalveria.record.dialog;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,12 +42,12 @@ public class RecordPermissionDialog extends BaseDialog {
      * WRITE_EXTERNAL_STORAGE is requested on tap.
      */
     static final String[] storagePermissions = {
-            "android.permission.READ_EXTERNAL_STORAGE",
-            "android.permission.WRITE_EXTERNAL_STORAGE"
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
 
     static final String[] audioPermissions = {
-            "android.permission.RECORD_AUDIO"
+            Manifest.permission.RECORD_AUDIO
     };
     private Unit onStorageGranted() {
         refreshPermissionStatus();
@@ -72,9 +73,9 @@ public class RecordPermissionDialog extends BaseDialog {
                 // for a receiver elsewhere.
                 EventBusUtils.sendEvent(new BaseEvent<>(7));
             } else if (view.getId() == R.id.tv_permission_store) {
-                PermissionUtils.PermissionRequester.requestPermissions(fragment,"android.permission.WRITE_EXTERNAL_STORAGE", "存储权限说明：\n用于存储录制的视频或截屏的图片", "存储权限获取失败", null, null, this::onStorageGranted);
+                PermissionUtils.PermissionRequester.requestPermissions(fragment,Manifest.permission.WRITE_EXTERNAL_STORAGE, "存储权限说明：\n用于存储录制的视频或截屏的图片", "存储权限获取失败", null, null, this::onStorageGranted);
             } else if (view.getId() == R.id.tv_mike_agree) {
-                PermissionUtils.PermissionRequester.requestPermissions(fragment,"android.permission.RECORD_AUDIO", "录音权限说明：\n用于录制视频时外部声音的录制", "录音权限获取失败", null, null, this::onAudioGranted);
+                PermissionUtils.PermissionRequester.requestPermissions(fragment,Manifest.permission.RECORD_AUDIO, "录音权限说明：\n用于录制视频时外部声音的录制", "录音权限获取失败", null, null, this::onAudioGranted);
             } else if (view.getId() == R.id.tv_mike_ignore) {
                 //表示用户选择了忽略
                 MySharedPreferencesMgr.setInt("record_audio_flag",3);
@@ -134,7 +135,7 @@ public class RecordPermissionDialog extends BaseDialog {
 
         int flag = MySharedPreferencesMgr.getInt("record_audio_flag",0);
         if(flag==0||flag==1){
-            if (PermissionsUtil.hasPermission(context, "android.permission.RECORD_AUDIO")) {
+            if (PermissionsUtil.hasPermission(context, Manifest.permission.RECORD_AUDIO)) {
                 tvMikeAgree.setText("已允许");
                 tvMikeAgree.setBackgroundResource(R.mipmap.permission_allow);
                 MySharedPreferencesMgr.setInt("record_audio_flag",1);
