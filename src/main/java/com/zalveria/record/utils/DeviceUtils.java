@@ -92,9 +92,9 @@ public class DeviceUtils {
     /**
      * 判断是否手机号
      */
-    public static boolean isPhoneNumber(String str) {
-        // Whole-string match: exactly eleven digits, the first being 1. str must not be null.
-        return Pattern.matches("(1[0-9][0-9]|15[0-9]|18[0-9])\\d{8}", str);
+    public static boolean isPhoneNumber(String phone) {
+        // Whole-string match: exactly eleven digits, the first being 1. phone must not be null.
+        return Pattern.matches("(1[0-9][0-9]|15[0-9]|18[0-9])\\d{8}", phone);
     }
 
     /**
