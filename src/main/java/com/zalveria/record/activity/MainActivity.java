@@ -113,7 +113,7 @@ public class MainActivity extends BaseActivity {
 
     /**
      * A projection grant stored in MyApplication.appData is reused when there is one. Otherwise a
-     * new grant is requested with REQUEST_CODE_THIRD, which onActivityResult handles.
+     * new grant is requested with REQUEST_CODE_SCREENSHOT, which onActivityResult handles.
      */
     private void startScreenCapture() {
         // The manager is stored before the request is sent, so the next call takes the else
@@ -121,7 +121,7 @@ public class MainActivity extends BaseActivity {
         if (MyApplication.appData.getProjectionManager() == null) {
             projectionManagerCache = (MediaProjectionManager) getSystemService(MEDIA_PROJECTION_SERVICE);
             MyApplication.appData.setProjectionManager(projectionManagerCache);
-            startActivityForResult(projectionManagerCache.createScreenCaptureIntent(), AppConstants.REQUEST_CODE_THIRD,null);
+            startActivityForResult(projectionManagerCache.createScreenCaptureIntent(), AppConstants.REQUEST_CODE_SCREENSHOT,null);
         } else {
             projectionIntent = MyApplication.appData.getProjectionIntent();
             projectionResultCode = MyApplication.appData.getProjectionResultCode();
@@ -145,7 +145,7 @@ public class MainActivity extends BaseActivity {
             } else {
                 // A thrown exception ends in a short toast instead of a crash.
                 try {
-                    startActivityForResult(MyApplication.appData.getProjectionManager().createScreenCaptureIntent(), AppConstants.REQUEST_CODE_THIRD);
+                    startActivityForResult(MyApplication.appData.getProjectionManager().createScreenCaptureIntent(), AppConstants.REQUEST_CODE_SCREENSHOT);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(activity, "\u5f53\u524d\u7cfb\u7edf\u4e0d\u652f\u6301\u622a\u5c4f\u529f\u80fd", Toast.LENGTH_SHORT).show();
@@ -235,7 +235,7 @@ public class MainActivity extends BaseActivity {
             RecordNotification.getInstance().showNotification(this,0);
             EventBusUtils.sendEvent(new BaseEvent<>(2001));
             EventBusUtils.sendEvent(new BaseEvent<>(10));
-        } else if (requestCode == AppConstants.REQUEST_CODE_THIRD) {
+        } else if (requestCode == AppConstants.REQUEST_CODE_SCREENSHOT) {
             // RESULT_OK=-1     RESULT_CANCELED=0
             if (resultCode == RESULT_OK) {
                 // The grant from startScreenCapture is stored so later captures reuse it without a
@@ -252,10 +252,10 @@ public class MainActivity extends BaseActivity {
                 controller.configureEncoder(width, height, RecordConfig.getVideoDpi());
                 controller.takeScreenshot();
             }
-        } else if (requestCode == AppConstants.REQUEST_CODE_FIRST) {
+        } else if (requestCode == AppConstants.REQUEST_CODE_RECORD) {
             // RESULT_OK=-1     RESULT_CANCELED=0
             if (resultCode == RESULT_OK) {
-                // REQUEST_CODE_FIRST comes from event type 6. projectionManager was set there. If it is
+                // REQUEST_CODE_RECORD comes from event type 6. projectionManager was set there. If it is
                 // null now, the grant is stored but no projection is created.
                 LogUtil.e("开始录制功能");
                 MyApplication.AppDataHolder holder = MyApplication.appData;
@@ -320,9 +320,9 @@ public class MainActivity extends BaseActivity {
                     }
                 }
             }
-        }else if(requestCode == AppConstants.REQUEST_CODE_SECOND){
+        }else if(requestCode == AppConstants.REQUEST_CODE_PROJECTION){
             if (resultCode == RESULT_OK) {
-                // REQUEST_CODE_SECOND comes from event type 7. It stores the grant, holds its
+                // REQUEST_CODE_PROJECTION comes from event type 7. It stores the grant, holds its
                 // projection (handed to the recorder, which records through it), posts event 2002 and
                 // refreshes the notification, without starting a recording.
                 MyApplication.AppDataHolder holder = MyApplication.appData;
@@ -525,7 +525,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Event types 6 and 7 start projection requests REQUEST_CODE_FIRST and REQUEST_CODE_SECOND.
+     * Event types 6 and 7 start projection requests REQUEST_CODE_RECORD and REQUEST_CODE_PROJECTION.
      * Types 4004 and 4006 select tab 1 and post event 4005 with 0 or 2. Type 11 hides the container.
      */
     @Override
@@ -553,10 +553,10 @@ public class MainActivity extends BaseActivity {
             }
         }else if(event.getType() == 6){
             projectionManager = (MediaProjectionManager) getSystemService(MEDIA_PROJECTION_SERVICE);
-            startActivityForResult(projectionManager.createScreenCaptureIntent(), AppConstants.REQUEST_CODE_FIRST);
+            startActivityForResult(projectionManager.createScreenCaptureIntent(), AppConstants.REQUEST_CODE_RECORD);
         }else if(event.getType() == 7){
             projectionManager = (MediaProjectionManager) getSystemService(MEDIA_PROJECTION_SERVICE);
-            startActivityForResult(projectionManager.createScreenCaptureIntent(), AppConstants.REQUEST_CODE_SECOND);
+            startActivityForResult(projectionManager.createScreenCaptureIntent(), AppConstants.REQUEST_CODE_PROJECTION);
         }else if(event.getType() == 4004){
             Toast.makeText(activity, "视频已录制完成,请前往录屏管理查看!", Toast.LENGTH_SHORT).show();
             tabController.selectTab(1);

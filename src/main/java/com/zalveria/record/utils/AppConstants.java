@@ -18,9 +18,9 @@ public class AppConstants {
     /**
      * Keep these request codes distinct so results can be told apart.
      */
-    public static final int REQUEST_CODE_FIRST = 10010;
-    public static final int REQUEST_CODE_SECOND = 10011;
-    public static final int REQUEST_CODE_THIRD = 10012;
+    public static final int REQUEST_CODE_RECORD = 10010;
+    public static final int REQUEST_CODE_PROJECTION = 10011;
+    public static final int REQUEST_CODE_SCREENSHOT = 10012;
 
     /**
      * Senders and receivers must use these exact action strings.

@@ -38,6 +38,7 @@ import com.zalveria.record.MyApplication;
 import com.zalveria.record.R;
 import com.zalveria.record.adapter.ColorAdapter;
 import com.zalveria.record.data.bean.PaintColor;
+import com.zalveria.record.utils.AppConstants;
 import com.zalveria.record.utils.ClickThrottle;
 import com.zalveria.record.utils.FloatWindowManager;
 import com.zalveria.record.utils.RecordConfig;
@@ -108,14 +109,14 @@ public class DrawMenuWindow {
 
     /**
      * The first call stores a new MediaProjectionManager in MyApplication and asks the user for
-     * capture consent with request code 10012. It then hides this menu and shows the normal
+     * capture consent with REQUEST_CODE_SCREENSHOT. It then hides this menu and shows the normal
      * floating window instead of taking a screenshot.
      */
     private void startCapture() {
         if (MyApplication.appData.getProjectionManager() == null) {
             projectionManager = (MediaProjectionManager) activity.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
             MyApplication.appData.setProjectionManager(projectionManager);
-            activity.startActivityForResult(projectionManager.createScreenCaptureIntent(), 10012);
+            activity.startActivityForResult(projectionManager.createScreenCaptureIntent(), AppConstants.REQUEST_CODE_SCREENSHOT);
             hide();
             FloatWindowManager.getInstance().showNormal(activity);
         } else {
@@ -128,7 +129,7 @@ public class DrawMenuWindow {
             // so the consent screen is requested again. If starting it throws, a toast is shown.
             if (projectionIntent == null || projectionResultCode == Activity.RESULT_CANCELED) {
                 try {
-                    activity.startActivityForResult(MyApplication.appData.getProjectionManager().createScreenCaptureIntent(), 10012);
+                    activity.startActivityForResult(MyApplication.appData.getProjectionManager().createScreenCaptureIntent(), AppConstants.REQUEST_CODE_SCREENSHOT);
                     hide();
                 } catch (Exception e) {
                     e.printStackTrace();

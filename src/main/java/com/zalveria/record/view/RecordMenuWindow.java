@@ -30,6 +30,7 @@ import com.huawei.hms.videoeditor.ui.common.utils.MySharedPreferencesMgr;
 import com.zalveria.record.MyApplication;
 import com.zalveria.record.R;
 import com.zalveria.record.activity.MainActivity;
+import com.zalveria.record.utils.AppConstants;
 import com.zalveria.record.utils.ClickThrottle;
 import com.zalveria.record.utils.FloatWindowManager;
 import com.zalveria.record.utils.RecordConfig;
@@ -88,13 +89,13 @@ public class RecordMenuWindow{
         //先判断之前是否保存了数据,没有保存才需要重新授权
         MyApplication.AppDataHolder appDataHolder = MyApplication.appData;
         // No manager is stored yet, so the user must grant capture first. The result goes back to
-        // activity with request code 10012, and no screenshot is taken in this call.
+        // activity with REQUEST_CODE_SCREENSHOT, and no screenshot is taken in this call.
         if(appDataHolder.getProjectionManager() == null) {
             projectionManager = (MediaProjectionManager) activity.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
             appDataHolder.setProjectionManager(projectionManager);
             activity.startActivityForResult(
                     projectionManager.createScreenCaptureIntent()
-                    , 10012);
+                    , AppConstants.REQUEST_CODE_SCREENSHOT);
             // 取消菜单
             animateOut();
             // 显示正常浮动窗口
@@ -116,7 +117,7 @@ public class RecordMenuWindow{
                 try {
                     activity.startActivityForResult(
                             appDataHolder.getProjectionManager().createScreenCaptureIntent()
-                            , 10012);
+                            , AppConstants.REQUEST_CODE_SCREENSHOT);
                     // 取消菜单
                     animateOut();
 
