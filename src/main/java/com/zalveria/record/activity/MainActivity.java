@@ -191,7 +191,7 @@ public class MainActivity extends BaseActivity {
         filter.addAction(AppConstants.ACTION_SCREEN_SHOT);//截屏
         // From API 33 RECEIVER_NOT_EXPORTED limits these actions to senders inside the app. The
         // receiver is unregistered in onDestroy.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(recordReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(recordReceiver, filter);

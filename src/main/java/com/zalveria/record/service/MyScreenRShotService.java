@@ -485,7 +485,7 @@ public class MyScreenRShotService extends Service {
         Intent nfIntent = new Intent(this, MainActivity.class);
 
         // 设置PendingIntent
-        builder.setContentIntent(Build.VERSION.SDK_INT >= 31 ?
+        builder.setContentIntent(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?
                 PendingIntent.getActivity(this, 0, nfIntent, PendingIntent.FLAG_IMMUTABLE) :
                 PendingIntent.getActivity(this, 0, nfIntent, PendingIntent.FLAG_ONE_SHOT))
                 .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.app_icon))
@@ -494,13 +494,13 @@ public class MyScreenRShotService extends Service {
                 .setWhen(System.currentTimeMillis());
 
         // 设置Notification channel for Android O.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // This must match the id of the channel created below.
             builder.setChannelId("notification_id");
         }
 
         // 创建 Notification.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationChannel channel = new NotificationChannel("notification_id", "notification_name", NotificationManager.IMPORTANCE_LOW);
             notificationManager.createNotificationChannel(channel);
@@ -590,8 +590,8 @@ public class MyScreenRShotService extends Service {
 
     private static void onRecorderError(MediaRecorder recorder, int what, int extra) {
         LogUtil.e("============onError=============");
-        LogUtil.e("i:" + what);
-        LogUtil.e("i1:" + extra);
+        LogUtil.e("what:" + what);
+        LogUtil.e("extra:" + extra);
     }
 
     private boolean saveBitmap(String saveFilePath, Bitmap bitmap, String picType, int quality) {
