@@ -18,10 +18,10 @@ class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
          * Throws on an empty list. Channels are passed as their enum names under
          * "login_channel_list", with request code 1102. The default offers WECHAT and QQ.
          */
-        fun startLogin(any: Any, loginTypeList: List<LoginChannel> = listOf(LoginChannel.WECHAT, LoginChannel.QQ)) {
+        fun startLogin(source: Any, loginTypeList: List<LoginChannel> = listOf(LoginChannel.WECHAT, LoginChannel.QQ)) {
             if (loginTypeList.isEmpty())
                 throw Exception("loginTypeList must not empty")
-            IntentStarter.create(any)
+            IntentStarter.create(source)
                 .requestCode(LOGIN_REQUEST_CODE)
                 .withData("login_channel_list", loginTypeList.map { it.name })
                 .startActivity(LoginActivity::class.java)
@@ -31,10 +31,10 @@ class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
          * Same as startLogin, plus FLAG_ACTIVITY_NEW_TASK, which Android requires when the caller
          * is not an Activity context.
          */
-        fun startLoginNewTask(any: Any, loginTypeList: List<LoginChannel> = listOf(LoginChannel.WECHAT, LoginChannel.QQ)) {
+        fun startLoginNewTask(source: Any, loginTypeList: List<LoginChannel> = listOf(LoginChannel.WECHAT, LoginChannel.QQ)) {
             if (loginTypeList.isEmpty())
                 throw Exception("loginTypeList must not empty")
-            IntentStarter.create(any)
+            IntentStarter.create(source)
                 .requestCode(LOGIN_REQUEST_CODE)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .withData("login_channel_list", loginTypeList.map { it.name })

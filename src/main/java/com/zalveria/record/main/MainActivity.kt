@@ -11,10 +11,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MainActivity : AhzyMainActivity<ActivityMain2Binding, MainViewModel>() {
 
     companion object {
-        fun launch(any: Any) {
+        fun launch(source: Any) {
             // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity and closes the activities
             // above it, instead of stacking a new instance.
-            IntentStarter.create(any)
+            IntentStarter.create(source)
                 .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .startActivity(MainActivity::class.java)
         }

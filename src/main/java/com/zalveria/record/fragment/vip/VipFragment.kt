@@ -24,8 +24,8 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
     override val mViewModel: VipViewModel by viewModel()
 
     companion object Navigator {
-        fun start(any: Any) {
-            IntentStarter.create(any).startFragment(VipFragment::class.java)
+        fun start(source: Any) {
+            IntentStarter.create(source).startFragment(VipFragment::class.java)
         }
     }
 

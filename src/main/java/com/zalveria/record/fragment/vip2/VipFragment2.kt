@@ -22,8 +22,8 @@ import java.util.concurrent.TimeUnit
 class VipFragment2 : AhzyVipFragment<FragmentVip2Binding, VipViewModel2>() {
 
     companion object {
-        fun launch(any: Any) {
-            IntentStarter.create(any).startFragment(VipFragment2::class.java)
+        fun launch(source: Any) {
+            IntentStarter.create(source).startFragment(VipFragment2::class.java)
         }
     }
 
